@@ -1,0 +1,35 @@
+package net.norvator.as_you_wish.procedures;
+
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Dash: the entity's motion is replaced by its m_20154_ vector, not added to it, so any current
+ * speed is dropped.
+ */
+public class GreenGenieSkillRunFrontProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		entity.m_20256_(new Vec3(entity.m_20154_().f_82479_, entity.m_20154_().f_82480_, entity.m_20154_().f_82481_));
+		// Particles are sent only from a ServerLevel, and the sound plays only where m_5776_
+		// holds.
+		if (world instanceof ServerLevel _level)
+			_level.m_8767_(ParticleTypes.f_123744_, x, y, z, 48, 0, 0, 0, 0.35);
+		if (world instanceof ServerLevel _level)
+			_level.m_8767_(ParticleTypes.f_123746_, x, y, z, 64, 0, 0, 0, 0.35);
+		if (world instanceof Level level) {
+			if (level.m_5776_()) {
+				level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_bottle.throw")),
+						SoundSource.HOSTILE, (float) 1, (float) 1, false);
+			}
+		}
+	}
+}
