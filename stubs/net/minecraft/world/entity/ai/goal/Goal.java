@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: an AI goal (held, not run).
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+}
