@@ -5,8 +5,10 @@ package net.minecraft.client;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 
@@ -34,6 +36,11 @@ public class Minecraft {
 
 	public static Minecraft m_91087_() {
 		return instance;
+	}
+
+	/** The server opened a menu for this client's player: build the client's menu from the same extra data. */
+	public void openMenu(MenuType<?> type, int id, FriendlyByteBuf extraData) {
+		f_91074_.f_36096_ = type.create(id, f_91074_.f_36093_, extraData);
 	}
 
 	/** Closes the open screen, and the client player's menu with it. */

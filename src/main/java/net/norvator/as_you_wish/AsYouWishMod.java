@@ -20,6 +20,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
+import net.norvator.as_you_wish.init.AsYouWishModMenus;
+import net.norvator.as_you_wish.init.AsYouWishModMobEffects;
 
 /**
  * The class Forge constructs. It attaches the mod's registers to the mod event bus, owns the network channel the
@@ -36,6 +38,8 @@ public class AsYouWishMod {
 	public AsYouWishMod() {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		AsYouWishModMenus.REGISTRY.register(bus);
+		AsYouWishModMobEffects.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder,

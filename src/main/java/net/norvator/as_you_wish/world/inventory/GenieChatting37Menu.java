@@ -1,0 +1,15 @@
+package net.norvator.as_you_wish.world.inventory;
+
+import java.util.HashMap;
+
+import net.norvator.as_you_wish.init.AsYouWishModMenus;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+
+public class GenieChatting37Menu extends GenieChatMenu {
+	public final static HashMap<String, Object> guistate = new HashMap<>();
+
+	public GenieChatting37Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(AsYouWishModMenus.GENIE_CHATTING_37.get(), id, inv, extraData);
+	}
+}

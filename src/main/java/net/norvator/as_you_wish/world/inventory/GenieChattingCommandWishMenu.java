@@ -1,0 +1,15 @@
+package net.norvator.as_you_wish.world.inventory;
+
+import java.util.HashMap;
+
+import net.norvator.as_you_wish.init.AsYouWishModMenus;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+
+public class GenieChattingCommandWishMenu extends GenieChatMenu {
+	public final static HashMap<String, Object> guistate = new HashMap<>();
+
+	public GenieChattingCommandWishMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(AsYouWishModMenus.GENIE_CHATTING_COMMAND_WISH.get(), id, inv, extraData);
+	}
+}

@@ -1,0 +1,15 @@
+package net.norvator.as_you_wish.world.inventory;
+
+import java.util.HashMap;
+
+import net.norvator.as_you_wish.init.AsYouWishModMenus;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+
+public class GreenGenieChatting2Menu extends GenieChatMenu {
+	public final static HashMap<String, Object> guistate = new HashMap<>();
+
+	public GreenGenieChatting2Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(AsYouWishModMenus.GREEN_GENIE_CHATTING_2.get(), id, inv, extraData);
+	}
+}
