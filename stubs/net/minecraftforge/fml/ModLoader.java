@@ -1,7 +1,7 @@
 // Stand-in for Forge's mod loading, once per run: boots the vanilla registries, finds the mods named in
 // META-INF/mods.toml on the class path, constructs each @Mod class, registers every class that carries
 // @Mod.EventBusSubscriber (for the client, as the stand-in is one) on the bus it names, then fires in order the
-// registry events, attribute creation, common setup and client setup.
+// registry events, attribute creation, common setup, client setup and renderer registration.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -25,6 +25,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -73,7 +74,8 @@ public class ModLoader {
 			}
 			for (Event event : List.of(new RegisterEvent(ForgeRegistries.SOUND_EVENTS), new RegisterEvent(ForgeRegistries.MOB_EFFECTS), new RegisterEvent(ForgeRegistries.BLOCKS),
 					new RegisterEvent(ForgeRegistries.ENTITY_TYPES), new RegisterEvent(ForgeRegistries.ITEMS), new RegisterEvent(ForgeRegistries.MENU_TYPES),
-					new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent()))
+					new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent(),
+					new EntityRenderersEvent.RegisterRenderers()))
 				modBus.post(event);
 		} catch (IOException | URISyntaxException | ReflectiveOperationException e) {
 			throw new IllegalStateException("Mod loading failed", e);

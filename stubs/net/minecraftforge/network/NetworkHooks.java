@@ -1,5 +1,5 @@
 // Stand-in for Forge: opens a menu on the server player, then on its local client builds the client menu of the
-// same type from the same extra data.
+// same type from the same extra data, and its screen.
 package net.minecraftforge.network;
 
 import java.util.function.Consumer;
@@ -24,6 +24,6 @@ public class NetworkHooks {
 		extraDataWriter.accept(extraData);
 		Minecraft minecraft = Minecraft.m_91087_();
 		if (minecraft != null && minecraft.server.player == player)
-			minecraft.openMenu(menu.menuType, id, extraData);
+			minecraft.openMenu(menu.menuType, id, extraData, provider.m_5446_());
 	}
 }

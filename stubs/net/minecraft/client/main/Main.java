@@ -9,6 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractButton;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -16,11 +21,14 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -57,7 +65,14 @@ public class Main {
 				Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(words[1]));
 				if (item == null)
 					throw new IllegalArgumentException("no item " + words[1]);
+				ItemStack held = player.m_21205_();
 				player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, words.length > 2 ? Integer.parseInt(words[2]) : 1));
+				if (!held.m_41619_())
+					player.m_150109_().m_36054_(held);
+				System.out.println("hand: " + player.m_21205_());
+			}
+			case "select" -> {
+				player.m_150109_().f_35977_ = Integer.parseInt(words[1]);
 				System.out.println("hand: " + player.m_21205_());
 			}
 			case "xp" -> {
@@ -76,8 +91,91 @@ public class Main {
 				System.out.println("ticked " + ticks + " (server tick " + minecraft.server.tickCount + ")");
 			}
 			case "look" -> look(minecraft);
+			case "screen" -> screen(minecraft);
+			case "hover" -> hover(minecraft, Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+			case "click" -> click(minecraft, Integer.parseInt(words[1]));
+			case "type" -> type(minecraft, String.join(" ", java.util.Arrays.copyOfRange(words, 1, words.length)));
+			case "key" -> {
+				openScreen(minecraft).m_7933_(Integer.parseInt(words[1]), 0, 0);
+				showScreen(minecraft);
+			}
+			case "spawn" -> spawn(minecraft, words[1]);
+			case "interact" -> interact(minecraft);
+			case "use" -> use(minecraft);
+			case "tooltip" -> tooltip(minecraft);
 			default -> System.out.println("unknown action " + words[0]);
 		}
+	}
+
+	static Screen openScreen(Minecraft minecraft) {
+		if (minecraft.f_91080_ == null)
+			throw new IllegalStateException("no screen open");
+		return minecraft.f_91080_;
+	}
+
+	static void showScreen(Minecraft minecraft) {
+		System.out.println(minecraft.f_91080_ == null ? "no screen open" : "screen " + minecraft.f_91080_.getClass().getSimpleName());
+	}
+
+	static java.util.List<AbstractButton> buttons(Screen screen) {
+		return screen.children.stream().filter(AbstractButton.class::isInstance).map(AbstractButton.class::cast).toList();
+	}
+
+	/** The name of the screen's field that holds this widget. */
+	static String fieldName(Screen screen, AbstractWidget widget) {
+		for (java.lang.reflect.Field field : screen.getClass().getDeclaredFields())
+			try {
+				field.setAccessible(true);
+				if (field.get(screen) == widget)
+					return field.getName();
+			} catch (ReflectiveOperationException | RuntimeException e) {
+				// not a field of this screen's own
+			}
+		return "?";
+	}
+
+	/** The open screen: its class, each button by index (the field holding it, where it is), its edit box. */
+	static void screen(Minecraft minecraft) {
+		showScreen(minecraft);
+		Screen screen = minecraft.f_91080_;
+		if (screen == null)
+			return;
+		java.util.List<AbstractButton> buttons = buttons(screen);
+		for (int i = 0; i < buttons.size(); i++) {
+			AbstractButton b = buttons.get(i);
+			System.out.printf("button %d: %s at %d,%d (%dx%d)%n", i, fieldName(screen, b), b.x, b.y, b.width, b.height);
+		}
+		screen.children.stream().filter(EditBox.class::isInstance).map(EditBox.class::cast).forEach(box -> System.out.printf("edit box %s at %d,%d: \"%s\"%s%n",
+				fieldName(screen, box), box.x, box.y, box.m_94155_(), box.m_93696_() ? " (focused)" : ""));
+	}
+
+	/** Renders the open screen with the mouse at x,y: the labels and tooltips drawn, the button under the mouse, any texture missing. */
+	static void hover(Minecraft minecraft, int x, int y) {
+		Screen screen = openScreen(minecraft);
+		GuiGraphics graphics = new GuiGraphics();
+		screen.m_88315_(graphics, x, y, 0);
+		graphics.drawn.stream().filter(drawn -> !drawn.startsWith("texture")).forEach(System.out::println);
+		buttons(screen).stream().filter(b -> b.m_5953_(x, y)).forEach(b -> System.out.println("over button " + fieldName(screen, b)));
+	}
+
+	/** Clicks the middle of the open screen's button of that index. */
+	static void click(Minecraft minecraft, int index) {
+		Screen screen = openScreen(minecraft);
+		AbstractButton button = buttons(screen).get(index);
+		System.out.println("clicked " + fieldName(screen, button));
+		screen.m_6375_(button.x + button.width / 2.0, button.y + button.height / 2.0, 0);
+		showScreen(minecraft);
+	}
+
+	/** Clicks into the open screen's edit box unless it has the focus, then types the text into it. */
+	static void type(Minecraft minecraft, String text) {
+		Screen screen = openScreen(minecraft);
+		EditBox box = screen.children.stream().filter(EditBox.class::isInstance).map(EditBox.class::cast).findFirst().orElseThrow(() -> new IllegalStateException("no edit box"));
+		if (!box.m_93696_())
+			screen.m_6375_(box.x + 1, box.y + 1, 0);
+		for (char c : text.toCharArray())
+			box.m_94164_(String.valueOf(c));
+		System.out.println("edit box " + fieldName(screen, box) + ": \"" + box.m_94155_() + "\"");
 	}
 
 	static void look(Minecraft minecraft) {
@@ -100,5 +198,52 @@ public class Main {
 		minecraft.f_91073_.recorded.clear();
 		level.recorded.clear();
 		level.m_7654_().m_129892_().performed.clear();
+	}
+
+	/** Uses the item in hand on the server, as a right-click does, puts what is left back in hand and says what came of it. */
+	static void use(Minecraft minecraft) {
+		ServerPlayer player = minecraft.server.player;
+		ItemStack stack = player.m_21205_();
+		if (stack.m_41619_()) {
+			System.out.println("nothing in hand");
+			return;
+		}
+		java.util.List<Entity> before = minecraft.server.level.entities();
+		Object menu = player.f_36096_;
+		String used = stack.toString();
+		player.m_21008_(InteractionHand.MAIN_HAND, stack.m_41720_().m_7203_(minecraft.server.level, player, InteractionHand.MAIN_HAND).m_19095_());
+		System.out.println("used " + used + ", hand: " + player.m_21205_());
+		minecraft.server.level.entities().stream().filter(e -> !before.contains(e)).forEach(e -> System.out.println("appeared: " + e));
+		if (player.f_36096_ != menu)
+			System.out.println("opened: " + player.f_36096_.getClass().getSimpleName());
+	}
+
+	/** The tooltip of the item in hand as the client shows it (the server's stack stands for the client's copy), colour codes stripped. */
+	static void tooltip(Minecraft minecraft) {
+		ItemStack stack = minecraft.server.player.m_21205_();
+		if (stack.m_41619_())
+			System.out.println("nothing in hand");
+		else
+			stack.tooltipLines(minecraft.f_91074_).forEach(line -> System.out.println("tooltip: " + line.getString().replaceAll("\u00A7.", "")));
+	}
+
+	/** Spawns the entity as its spawn egg would, at the block 2 ahead of the player along its look. */
+	static void spawn(Minecraft minecraft, String id) {
+		EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id));
+		if (type == null && !id.contains(":"))
+			type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("as_you_wish", id));
+		if (type == null)
+			throw new IllegalArgumentException("no entity " + id);
+		ServerPlayer player = minecraft.server.player;
+		Vec3 at = player.m_20182_().m_82520_(player.m_20154_().f_82479_ * 2, 0, player.m_20154_().f_82481_ * 2);
+		System.out.println("spawned: " + type.m_262496_(minecraft.server.level, BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_), MobSpawnType.SPAWN_EGG));
+	}
+
+	/** The player right-clicks the nearest entity of a mod. */
+	static void interact(Minecraft minecraft) {
+		ServerPlayer player = minecraft.server.player;
+		Entity entity = minecraft.server.level.entities().stream().filter(e -> ModLoader.MOD_IDS.contains(ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()).getNamespace()))
+				.min(java.util.Comparator.comparingDouble(player::m_20280_)).orElseThrow(() -> new IllegalStateException("no entity of a mod here"));
+		System.out.println("right-clicked " + entity + ": " + entity.m_6096_(player, InteractionHand.MAIN_HAND) + ", open menu: " + player.f_36096_.getClass().getSimpleName());
 	}
 }

@@ -1,8 +1,15 @@
 // Stand-in for Minecraft: a count of an item, with its tag.
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
@@ -70,6 +77,14 @@ public final class ItemStack {
 		ItemStack copy = new ItemStack(item, count);
 		copy.tag = tag == null ? null : tag.copy();
 		return copy;
+	}
+
+	/** The tooltip shown when the player hovers this stack: its name, the item's hover text, what listeners add. */
+	public List<Component> tooltipLines(Player player) {
+		List<Component> lines = new ArrayList<>(List.of(Component.m_237115_(item.m_5524_())));
+		item.m_7373_(this, player.m_9236_(), lines, TooltipFlag.NORMAL);
+		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, lines));
+		return lines;
 	}
 
 	@Override

@@ -20,6 +20,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
+import net.norvator.as_you_wish.init.AsYouWishModEntities;
+import net.norvator.as_you_wish.init.AsYouWishModItems;
 import net.norvator.as_you_wish.init.AsYouWishModMenus;
 import net.norvator.as_you_wish.init.AsYouWishModMobEffects;
 
@@ -38,6 +40,8 @@ public class AsYouWishMod {
 	public AsYouWishMod() {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		AsYouWishModEntities.REGISTRY.register(bus);
+		AsYouWishModItems.REGISTRY.register(bus);
 		AsYouWishModMenus.REGISTRY.register(bus);
 		AsYouWishModMobEffects.REGISTRY.register(bus);
 	}

@@ -137,6 +137,8 @@ public class GenieChatting23Screen extends AbstractContainerScreen<GenieChatting
 		this.m_142416_(this.imagebutton_gui_hunter);
 		this.imagebutton_gui_nightvision = new ImageButton(this.f_97735_ + 56, this.f_97736_ + 51, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_nightvision.png"), 64, 32, e -> {
+					AsYouWishMod.PACKET_HANDLER.sendToServer(new GenieChatting23ButtonMessage(2, x, y, z));
+					GenieChatting23ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				});
 		guistate.put("button:imagebutton_gui_nightvision", this.imagebutton_gui_nightvision);
 		this.m_142416_(this.imagebutton_gui_nightvision);

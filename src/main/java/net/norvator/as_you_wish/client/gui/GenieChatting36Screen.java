@@ -122,6 +122,8 @@ public class GenieChatting36Screen extends AbstractContainerScreen<GenieChatting
 		// Wish buttons are 64 by 16 and span 56 to 120, centred on 88. They step 24 down from 3,
 		// leaving 8-pixel gaps.
 		imagebutton_gui_ghost = new ImageButton(this.f_97735_ + 56, this.f_97736_ + 3, 64, 16, 0, 0, 16, new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_ghost.png"), 64, 32, e -> {
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GenieChatting36ButtonMessage(1, x, y, z));
+			GenieChatting36ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_ghost", imagebutton_gui_ghost);
 		this.m_142416_(imagebutton_gui_ghost);

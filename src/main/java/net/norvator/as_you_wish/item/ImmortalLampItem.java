@@ -1,0 +1,23 @@
+package net.norvator.as_you_wish.item;
+
+import net.norvator.as_you_wish.init.AsYouWishModEntities;
+import net.norvator.as_you_wish.procedures.SummonGenieProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ImmortalLampItem extends Item {
+	public ImmortalLampItem() {
+		super(new Item.Properties().m_41487_(1));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		SummonGenieProcedure.execute(world, entity, AsYouWishModEntities.GREEN_GENIE.get());
+		return ar;
+	}
+}

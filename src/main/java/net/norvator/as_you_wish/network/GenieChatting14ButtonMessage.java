@@ -1,0 +1,76 @@
+package net.norvator.as_you_wish.network;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.norvator.as_you_wish.AsYouWishMod;
+import net.norvator.as_you_wish.procedures.GetFeastProcedure;
+import net.norvator.as_you_wish.procedures.GetGunpowderProcedure;
+import net.norvator.as_you_wish.procedures.GetHasteProcedure;
+import net.norvator.as_you_wish.procedures.GetRandomOresProcedure;
+import net.norvator.as_you_wish.procedures.RerollWishesProcedure;
+import net.norvator.as_you_wish.world.inventory.GenieChatting14Menu;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+/** A button pressed on GenieChatting14Screen: which one, and the position its chat was opened at. */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class GenieChatting14ButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public GenieChatting14ButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public GenieChatting14ButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(GenieChatting14ButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(GenieChatting14ButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		HashMap guistate = GenieChatting14Menu.guistate;
+		// Never act where the chunk isn't loaded: a message could otherwise make the server load or generate it.
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0)
+			RerollWishesProcedure.execute(world, x, y, z, entity);
+		if (buttonID == 1)
+			GetRandomOresProcedure.execute(world, x, y, z, entity);
+		if (buttonID == 2)
+			GetGunpowderProcedure.execute(world, x, y, z, entity);
+		if (buttonID == 3)
+			GetFeastProcedure.execute(world, x, y, z, entity);
+		if (buttonID == 4)
+			GetHasteProcedure.execute(world, x, y, z, entity);
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		AsYouWishMod.addNetworkMessage(GenieChatting14ButtonMessage.class, GenieChatting14ButtonMessage::buffer, GenieChatting14ButtonMessage::new, GenieChatting14ButtonMessage::handler);
+	}
+}

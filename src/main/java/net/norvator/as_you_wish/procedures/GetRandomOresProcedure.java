@@ -1,0 +1,43 @@
+package net.norvator.as_you_wish.procedures;
+
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Drops 4 to 10 items, each one drawn from the ore list.
+ */
+public class GetRandomOresProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if (world instanceof ServerLevel _level)
+			_level.m_8767_(ParticleTypes.f_123808_, x, y, z, 16, 0, 0, 0, 0.5);
+		if (world instanceof Level _level) {
+			if (_level.m_5776_())
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.levelup")), SoundSource.PLAYERS, 1, 1, false);
+		}
+		if (entity instanceof Player _player)
+			_player.m_6915_();
+		Item[] ores = {Items.f_42413_, Items.f_42416_, Items.f_42417_, Items.f_42451_, Items.f_42534_, Items.f_42415_, Items.f_42616_};
+		for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 4, 10); index0++) {
+			if (world instanceof ServerLevel _level) {
+				ItemEntity entityToSpawn = new ItemEntity(_level, x, y + 2, z, new ItemStack(ores[Mth.m_216271_(RandomSource.m_216327_(), 0, ores.length - 1)]));
+				entityToSpawn.m_32010_(10);
+				_level.m_7967_(entityToSpawn);
+			}
+		}
+	}
+}
