@@ -192,8 +192,8 @@ public class Main {
 		});
 		worldBlocks.keySet().stream().filter(pos -> !level.blocks.containsKey(pos)).forEach(pos -> System.out.println("block " + pos + " is now air"));
 		worldBlocks = new HashMap<>(level.blocks);
-		minecraft.f_91073_.recorded.forEach(event -> System.out.println("client: " + event));
-		level.recorded.forEach(event -> System.out.println("server: " + event));
+		printCounted("client: ", minecraft.f_91073_.recorded);
+		printCounted("server: ", level.recorded);
 		level.m_7654_().m_129892_().performed.forEach(command -> System.out.println("command: " + command));
 		minecraft.f_91073_.recorded.clear();
 		level.recorded.clear();
@@ -245,5 +245,12 @@ public class Main {
 		Entity entity = minecraft.server.level.entities().stream().filter(e -> ModLoader.MOD_IDS.contains(ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()).getNamespace()))
 				.min(java.util.Comparator.comparingDouble(player::m_20280_)).orElseThrow(() -> new IllegalStateException("no entity of a mod here"));
 		System.out.println("right-clicked " + entity + ": " + entity.m_6096_(player, InteractionHand.MAIN_HAND) + ", open menu: " + player.f_36096_.getClass().getSimpleName());
+	}
+
+	/** Prints each distinct event once, in order of first sight, with how often it happened. */
+	static void printCounted(String side, java.util.List<String> events) {
+		Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+		events.forEach(event -> counts.merge(event, 1, Integer::sum));
+		counts.forEach((event, count) -> System.out.println(side + event + (count > 1 ? " (" + count + " times)" : "")));
 	}
 }
