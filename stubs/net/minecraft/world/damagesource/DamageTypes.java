@@ -5,6 +5,5 @@ import net.minecraft.resources.ResourceKey;
 
 public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268433_ = ResourceKey.create("generic");
-	public static final ResourceKey<DamageType> f_268515_ = ResourceKey.create("magic");
 	public static final ResourceKey<DamageType> f_268679_ = ResourceKey.create("sonic_boom");
 }

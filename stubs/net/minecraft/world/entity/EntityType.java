@@ -19,36 +19,27 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> f_20532_ = vanilla("player", null, MobCategory.MISC, 0.6f, 1.8f);
 	public static final EntityType<ItemEntity> f_20461_ = vanilla("item", null, MobCategory.MISC, 0.25f, 0.25f);
 	public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new, MobCategory.MISC, 0, 0);
-	public static final EntityType<PathfinderMob> f_20460_ = mob("iron_golem", MobCategory.MISC);
 	public static final EntityType<PathfinderMob> f_20528_ = mob("snow_golem", MobCategory.MISC);
 	public static final EntityType<PathfinderMob> f_20492_ = mob("villager", MobCategory.MISC);
 	public static final EntityType<PathfinderMob> f_20499_ = mob("wolf", MobCategory.CREATURE);
-	public static final EntityType<PathfinderMob> f_20508_ = mob("parrot", MobCategory.CREATURE);
 	public static final EntityType<PathfinderMob> f_20517_ = mob("rabbit", MobCategory.CREATURE);
-	public static final EntityType<PathfinderMob> f_20553_ = mob("cat", MobCategory.CREATURE);
 	public static final EntityType<PathfinderMob> f_217014_ = mob("allay", MobCategory.CREATURE);
 	public static final EntityType<Monster> f_20491_ = monster("vex");
-	public static final EntityType<Monster> f_20501_ = monster("zombie");
-	public static final EntityType<Monster> f_20509_ = monster("phantom");
-	public static final EntityType<Monster> f_20513_ = monster("pillager");
-	public static final EntityType<Monster> f_20524_ = monster("skeleton");
 	public static final EntityType<Monster> f_217015_ = monster("warden");
 
 	private final EntityFactory<T> factory;
 	public final MobCategory category;
 	public final float width, height;
-	private final boolean fireImmune;
 
-	EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean fireImmune) {
+	EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
 		this.factory = factory;
 		this.category = category;
 		this.width = width;
 		this.height = height;
-		this.fireImmune = fireImmune;
 	}
 
 	private static <T extends Entity> EntityType<T> vanilla(String name, EntityFactory<T> factory, MobCategory category, float width, float height) {
-		return ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation(name), new EntityType<>(factory, category, width, height, false));
+		return ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation(name), new EntityType<>(factory, category, width, height));
 	}
 
 	private static EntityType<PathfinderMob> mob(String name, MobCategory category) {
@@ -59,10 +50,6 @@ public class EntityType<T extends Entity> {
 	private static EntityType<Monster> monster(String name) {
 		return vanilla(name, (type, level) -> new Monster(type, level) {
 		}, MobCategory.MONSTER, 0.6f, 1.8f);
-	}
-
-	public boolean m_20672_() {
-		return fireImmune;
 	}
 
 	public T m_20615_(Level level) {
@@ -89,7 +76,6 @@ public class EntityType<T extends Entity> {
 		private final EntityFactory<T> factory;
 		private final MobCategory category;
 		private float width = 0.6f, height = 1.8f;
-		private boolean fireImmune;
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
@@ -107,11 +93,6 @@ public class EntityType<T extends Entity> {
 		}
 
 		public Builder<T> m_20719_() {
-			fireImmune = true;
-			return this;
-		}
-
-		public Builder<T> m_20702_(int range) {
 			return this;
 		}
 
@@ -132,7 +113,7 @@ public class EntityType<T extends Entity> {
 		}
 
 		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(factory, category, width, height, fireImmune);
+			return new EntityType<>(factory, category, width, height);
 		}
 	}
 }

@@ -31,10 +31,6 @@ public final class ItemStack {
 		return item;
 	}
 
-	public boolean m_150930_(Item other) {
-		return item == other;
-	}
-
 	public boolean m_41619_() {
 		return item == null || count <= 0;
 	}
@@ -61,10 +57,6 @@ public final class ItemStack {
 
 	public boolean m_41782_() {
 		return tag != null;
-	}
-
-	public CompoundTag m_41783_() {
-		return tag;
 	}
 
 	public CompoundTag m_41784_() {

@@ -13,7 +13,6 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
@@ -26,7 +25,6 @@ public abstract class Level implements LevelAccessor {
 	public final boolean f_46443_;
 	private final GameRules gameRules;
 	private final LevelData levelData = new LevelData();
-	private final RandomSource random = RandomSource.m_216327_();
 	private final List<Entity> entities = new ArrayList<>();
 	public final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public final List<String> recorded = new ArrayList<>();
@@ -59,10 +57,6 @@ public abstract class Level implements LevelAccessor {
 		return new RegistryAccess();
 	}
 
-	public RandomSource m_213780_() {
-		return random;
-	}
-
 	public MinecraftServer m_7654_() {
 		return null;
 	}
@@ -90,14 +84,6 @@ public abstract class Level implements LevelAccessor {
 		return found;
 	}
 
-	public Player m_45930_(Entity near, double distance) {
-		Player nearest = null;
-		for (Player p : m_6443_(Player.class, near.m_20191_().m_82400_(distance), p -> p != near))
-			if (nearest == null || p.m_20280_(near) < nearest.m_20280_(near))
-				nearest = p;
-		return nearest;
-	}
-
 	@Override
 	public BlockState m_8055_(BlockPos pos) {
 		return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
@@ -115,10 +101,6 @@ public abstract class Level implements LevelAccessor {
 		return m_7731_(pos, state, 3);
 	}
 
-	public boolean m_46859_(BlockPos pos) {
-		return m_8055_(pos).m_60795_();
-	}
-
 	/** Chunks are loaded inside the world's bounds. */
 	public boolean m_46805_(BlockPos pos) {
 		return pos.m_123342_() >= -64 && pos.m_123342_() < 320 && Math.abs(pos.m_123341_()) < 30000000 && Math.abs(pos.m_123343_()) < 30000000;
@@ -128,10 +110,6 @@ public abstract class Level implements LevelAccessor {
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) {
 		if (f_46443_)
 			record("sound " + sound.location);
-	}
-
-	public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		record("sound " + sound.location);
 	}
 
 	public void m_254849_(Entity source, double x, double y, double z, float strength, ExplosionInteraction interaction) {

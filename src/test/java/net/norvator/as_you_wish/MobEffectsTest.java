@@ -113,7 +113,7 @@ class MobEffectsTest {
 		GetImmortalityProcedure.execute(level, 0, 64, 0, player);
 		assertEquals(1000, player.m_21124_(AsYouWishModMobEffects.IMMORTALITY.get()).duration);
 		LivingEntity mortal = mob(level, 5, 5, null);
-		DamageSource generic = new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_));
+		DamageSource generic = new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), null);
 		player.m_6469_(generic, 1000);
 		mortal.m_6469_(generic, 1000);
 		assertTrue(player.m_6084_());

@@ -48,7 +48,4 @@ public class Inventory {
 		return stack.m_41619_();
 	}
 
-	public boolean m_36063_(ItemStack stack) {
-		return f_35974_.stream().anyMatch(held -> !held.m_41619_() && held.m_41720_() == stack.m_41720_());
-	}
 }

@@ -49,14 +49,6 @@ public abstract class Player extends LivingEntity {
 		m_9236_().record("chat to " + name + ": " + message.getString());
 	}
 
-	public boolean m_36356_(ItemStack stack) {
-		return f_36093_.m_36054_(stack);
-	}
-
-	public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
-		return m_19983_(stack);
-	}
-
 	public boolean m_7500_() {
 		return false;
 	}

@@ -12,7 +12,6 @@ public class Blocks {
 	public static final Block f_49991_ = register("lava");
 	public static final Block f_50074_ = register("gold_block");
 	public static final Block f_50080_ = register("obsidian");
-	public static final Block f_50083_ = register("fire");
 	public static final Block f_50111_ = register("dandelion");
 	public static final Block f_50112_ = register("poppy");
 	public static final Block f_50133_ = register("pumpkin");
