@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -29,11 +30,16 @@ public class ForgeSpawnEggItem extends Item {
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.m_21120_(hand);
 		if (level instanceof ServerLevel server) {
-			Vec3 at = player.m_20182_().m_82520_(player.m_20154_().f_82479_ * 2, player.m_20154_().f_82480_ * 2, player.m_20154_().f_82481_ * 2);
-			type.get().m_262496_(server, BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_), MobSpawnType.SPAWN_EGG);
+			hatch(server, player, type.get());
 			if (!player.m_7500_())
 				stack.m_41774_(1);
 		}
 		return InteractionResultHolder.m_19092_(stack, level.m_5776_());
+	}
+
+	/** Spawns the type as an egg hatches it: 2 blocks ahead of the player along its look. */
+	public static Entity hatch(ServerLevel level, Player player, EntityType<?> type) {
+		Vec3 at = player.m_20182_().m_82520_(player.m_20154_().f_82479_ * 2, player.m_20154_().f_82480_ * 2, player.m_20154_().f_82481_ * 2);
+		return type.m_262496_(level, BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_), MobSpawnType.SPAWN_EGG);
 	}
 }

@@ -21,14 +21,13 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -234,9 +233,7 @@ public class Main {
 			type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("as_you_wish", id));
 		if (type == null)
 			throw new IllegalArgumentException("no entity " + id);
-		ServerPlayer player = minecraft.server.player;
-		Vec3 at = player.m_20182_().m_82520_(player.m_20154_().f_82479_ * 2, 0, player.m_20154_().f_82481_ * 2);
-		System.out.println("spawned: " + type.m_262496_(minecraft.server.level, BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_), MobSpawnType.SPAWN_EGG));
+		System.out.println("spawned: " + ForgeSpawnEggItem.hatch(minecraft.server.level, minecraft.server.player, type));
 	}
 
 	/** The player right-clicks the nearest entity of a mod. */
