@@ -39,7 +39,12 @@ public class ForgeSpawnEggItem extends Item {
 
 	/** Spawns the type as an egg hatches it: 2 blocks ahead of the player along its look. */
 	public static Entity hatch(ServerLevel level, Player player, EntityType<?> type) {
+		return type.m_262496_(level, ahead(player), MobSpawnType.SPAWN_EGG);
+	}
+
+	/** The block 2 ahead of the player along its look. */
+	public static BlockPos ahead(Player player) {
 		Vec3 at = player.m_20182_().m_82520_(player.m_20154_().f_82479_ * 2, player.m_20154_().f_82480_ * 2, player.m_20154_().f_82481_ * 2);
-		return type.m_262496_(level, BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_), MobSpawnType.SPAWN_EGG);
+		return BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_);
 	}
 }

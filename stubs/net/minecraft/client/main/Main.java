@@ -18,15 +18,21 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -57,7 +63,7 @@ public class Main {
 		return minecraft;
 	}
 
-	static void run(Minecraft minecraft, String[] words) {
+	public static void run(Minecraft minecraft, String[] words) {
 		ServerPlayer player = minecraft.server.player;
 		switch (words[0]) {
 			case "give" -> {
@@ -98,8 +104,13 @@ public class Main {
 				openScreen(minecraft).m_7933_(Integer.parseInt(words[1]), 0, 0);
 				showScreen(minecraft);
 			}
-			case "spawn" -> spawn(minecraft, words[1]);
+			case "spawn" -> spawn(minecraft, words[1], words.length > 2 && words[2].equals("natural"));
 			case "interact" -> interact(minecraft);
+			case "attack" -> attack(minecraft);
+			case "damage" -> {
+				player.m_6469_(player.m_269291_().m_269264_(), Float.parseFloat(words[1]));
+				System.out.println(player.m_6084_() ? String.format("Dev's health: %.1f", player.m_21223_()) : "Dev died");
+			}
 			case "use" -> use(minecraft);
 			case "tooltip" -> tooltip(minecraft);
 			default -> System.out.println("unknown action " + words[0]);
@@ -180,7 +191,8 @@ public class Main {
 	static void look(Minecraft minecraft) {
 		ServerPlayer player = minecraft.server.player;
 		ServerLevel level = minecraft.server.level;
-		System.out.printf("Dev at %s, level %d, health %.1f, hand: %s%n", player.m_20183_(), player.f_36078_, player.m_21223_(), player.m_21205_());
+		System.out.printf("Dev at %s, level %d, health %.1f, hand: %s, reach: block %.1f, entity %.1f%n", player.m_20183_(), player.f_36078_, player.m_21223_(), player.m_21205_(),
+				player.m_21051_(ForgeMod.BLOCK_REACH.get()).getValue(), player.m_21051_(ForgeMod.ENTITY_REACH.get()).getValue());
 		for (MobEffectInstance effect : player.getActiveEffects())
 			System.out.println("effect " + ForgeRegistries.MOB_EFFECTS.getKey(effect.effect) + " level " + (effect.amplifier + 1) + ", " + effect.duration + " ticks");
 		for (Entity entity : level.m_6443_(Entity.class, new AABB(player.m_20182_(), player.m_20182_()).m_82400_(32), e -> e != player))
@@ -217,23 +229,49 @@ public class Main {
 			System.out.println("opened: " + player.f_36096_.getClass().getSimpleName());
 	}
 
-	/** The tooltip of the item in hand as the client shows it (the server's stack stands for the client's copy), colour codes stripped. */
+	/** The tooltip of the item in hand as the client shows it, built on the client's copy of the stack, colour codes stripped. */
 	static void tooltip(Minecraft minecraft) {
 		ItemStack stack = minecraft.server.player.m_21205_();
 		if (stack.m_41619_())
 			System.out.println("nothing in hand");
 		else
-			stack.tooltipLines(minecraft.f_91074_).forEach(line -> System.out.println("tooltip: " + line.getString().replaceAll("\u00A7.", "")));
+			stack.m_41777_().tooltipLines(minecraft.f_91074_).forEach(line -> System.out.println("tooltip: " + line.getString().replaceAll("\u00A7.", "")));
 	}
 
-	/** Spawns the entity as its spawn egg would, at the block 2 ahead of the player along its look. */
-	static void spawn(Minecraft minecraft, String id) {
+	/**
+	 * Spawns the entity at the block 2 ahead of the player along its look: as its spawn egg would, or as a natural spawn
+	 * that only the spawn placement rules registered for the type let through.
+	 */
+	static void spawn(Minecraft minecraft, String id, boolean natural) {
 		EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id));
 		if (type == null && !id.contains(":"))
 			type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("as_you_wish", id));
 		if (type == null)
 			throw new IllegalArgumentException("no entity " + id);
-		System.out.println("spawned: " + ForgeSpawnEggItem.hatch(minecraft.server.level, minecraft.server.player, type));
+		ServerLevel level = minecraft.server.level;
+		BlockPos at = ForgeSpawnEggItem.ahead(minecraft.server.player);
+		if (!natural)
+			System.out.println("spawned: " + ForgeSpawnEggItem.hatch(level, minecraft.server.player, type));
+		else if (SpawnPlacements.checkSpawnRules(type, level, MobSpawnType.NATURAL, at, RandomSource.m_216327_()))
+			System.out.println("spawned: " + type.m_262496_(level, at, MobSpawnType.NATURAL));
+		else
+			System.out.println("natural spawn refused: " + ForgeRegistries.ENTITY_TYPES.getKey(type));
+	}
+
+	/** The player hits the nearest living creature within its entity reach, as a left-click does, with the damage its held item gives. */
+	static void attack(Minecraft minecraft) {
+		ServerPlayer player = minecraft.server.player;
+		double reach = player.m_21051_(ForgeMod.ENTITY_REACH.get()).getValue();
+		LivingEntity target = minecraft.server.level.m_6443_(LivingEntity.class, new AABB(player.m_20182_(), player.m_20182_()).m_82400_(reach),
+				e -> e != player && e.m_6084_() && player.m_20280_(e) <= reach * reach).stream().min(java.util.Comparator.comparingDouble(player::m_20280_)).orElse(null);
+		if (target == null) {
+			System.out.printf("nothing to attack within %.1f blocks%n", reach);
+			return;
+		}
+		float damage = 1 + (player.m_21205_().m_41720_() instanceof SwordItem sword ? sword.m_43299_() : 0);
+		String attacked = target.toString();
+		target.m_6469_(player.m_269291_().m_269075_(player), damage);
+		System.out.printf("attacked %s: %.1f damage, %s%n", attacked, damage, target.m_6084_() ? String.format("health %.1f", target.m_21223_()) : "died");
 	}
 
 	/** The player right-clicks the nearest entity of a mod. */

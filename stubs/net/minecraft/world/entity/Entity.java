@@ -11,6 +11,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -144,6 +145,10 @@ public abstract class Entity {
 
 	public void m_6075_() {
 		f_19797_++;
+	}
+
+	public DamageSources m_269291_() {
+		return new DamageSources(level.m_9598_());
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) {

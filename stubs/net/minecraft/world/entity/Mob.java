@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mob: goals (held, not run), a target, spawn finalisation and right-click interaction.
+// Stand-in for Minecraft: a mob: goals (held; only target goals run), a target, spawn finalisation and right-click interaction.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -9,7 +9,9 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -38,6 +40,17 @@ public abstract class Mob extends LivingEntity {
 
 	public void m_6710_(LivingEntity target) {
 		this.target = target;
+	}
+
+	/** After its base tick, a mob on the server drops a target that died or went, and while it has none runs its target goals. */
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (target != null && !target.m_6084_())
+			target = null;
+		for (Goal goal : f_21346_.goals)
+			if (target == null && !m_9236_().m_5776_() && goal instanceof NearestAttackableTargetGoal<?> nearest)
+				target = nearest.findTarget();
 	}
 
 	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) {

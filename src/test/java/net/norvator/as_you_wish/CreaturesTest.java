@@ -80,20 +80,22 @@ class CreaturesTest {
 	}
 
 	@Test
-	void bossUsesASkillWhenItsSkillTimeReaches50OnlyWithATarget() {
+	void bossTargetsDevWithinItsFollowRangeAndUsesASkillWhenItsSkillTimeReaches50() {
 		Minecraft minecraft = Main.boot();
 		ServerLevel level = minecraft.server.level;
+		ServerPlayer player = minecraft.server.player;
 		GreenGenieBossEntity boss = spawn(minecraft, AsYouWishModEntities.GREEN_GENIE_BOSS.get());
 		boss.getPersistentData().m_128347_("SkillTime", 49);
-		for (boolean targeted : new boolean[] { false, true }) {
-			if (targeted)
-				boss.m_6710_(minecraft.server.player);
-			tick(minecraft, 1);
+		for (boolean near : new boolean[] { false, true }) {
+			// Its follow range is 64; it takes Dev after its base tick, so the skill comes a tick later.
+			player.m_6034_(0, 64, near ? 0 : 70);
+			tick(minecraft, near ? 2 : 1);
+			assertEquals(near ? player : null, boss.m_5448_());
 			// Destroy area and ground smash make it glow, run front and teleport burst 64 souls, the last skill shoots.
 			boolean skill = boss.m_21023_(MobEffects.f_19619_) || level.recorded.stream().anyMatch(e -> e.contains("soul x64"))
 					|| level.entities().stream().anyMatch(GreenGenieLightningEntity.class::isInstance);
-			assertEquals(targeted, skill);
-			assertEquals(targeted ? 50 : 49, boss.getPersistentData().m_128459_("SkillTime"));
+			assertEquals(near, skill);
+			assertEquals(near ? 50 : 49, boss.getPersistentData().m_128459_("SkillTime"));
 		}
 	}
 
@@ -132,9 +134,12 @@ class CreaturesTest {
 	}
 
 	@Test
-	void aDyingDesertSpiritDropsAHeartOfTheDesert() {
+	void aDesertSpiritThatDevKillsDropsAHeartOfTheDesert() {
 		Minecraft minecraft = Main.boot();
-		spawn(minecraft, AsYouWishModEntities.DESERT_SPIRIT.get()).m_6074_();
+		spawn(minecraft, AsYouWishModEntities.DESERT_SPIRIT.get());
+		Main.run(minecraft, new String[] { "give", "as_you_wish:excalibur" });
+		for (int i = 0; i < 3; i++)
+			Main.run(minecraft, new String[] { "attack" });
 		assertTrue(minecraft.server.level.entities().stream()
 				.anyMatch(e -> e instanceof ItemEntity item && item.m_32055_().m_41720_() == AsYouWishModItems.HEART_OF_THE_DESERT.get()));
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an AI goal (held, not run).
+// Stand-in for Minecraft: an AI goal (held, not run, but for target goals).
 package net.minecraft.world.entity.ai.goal;
 
 public abstract class Goal {

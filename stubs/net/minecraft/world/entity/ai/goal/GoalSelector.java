@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mob's goals by priority (held, not run).
+// Stand-in for Minecraft: a mob's goals by priority (held; the mob runs only its target goals).
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
