@@ -1,5 +1,5 @@
 // Stand-in for Minecraft: a kind of entity, with its factory, size and category; creates and spawns its entities.
-// The vanilla mobs the mod names are plain mobs here.
+// The vanilla mobs the mod names are plain mobs here, but for the wolf.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
@@ -21,7 +22,7 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new, MobCategory.MISC, 0, 0);
 	public static final EntityType<PathfinderMob> f_20528_ = mob("snow_golem", MobCategory.MISC);
 	public static final EntityType<PathfinderMob> f_20492_ = mob("villager", MobCategory.MISC);
-	public static final EntityType<PathfinderMob> f_20499_ = mob("wolf", MobCategory.CREATURE);
+	public static final EntityType<Wolf> f_20499_ = vanilla("wolf", Wolf::new, MobCategory.CREATURE, 0.6f, 0.85f);
 	public static final EntityType<PathfinderMob> f_20517_ = mob("rabbit", MobCategory.CREATURE);
 	public static final EntityType<PathfinderMob> f_217014_ = mob("allay", MobCategory.CREATURE);
 	public static final EntityType<Monster> f_20491_ = monster("vex");

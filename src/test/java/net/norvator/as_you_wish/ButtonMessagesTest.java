@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
@@ -70,6 +71,8 @@ class ButtonMessagesTest {
 		assertTrue(near(Entity.class).size() >= 2 && near(Entity.class).stream().allMatch(e -> e.m_6095_() == EntityType.f_20491_));
 		press(AsYouWishModMenus.GENIE_CHATTING_23.get(), new GenieChatting23ButtonMessage(2, 0, 64, 0));
 		assertTrue(player.m_21023_(MobEffects.f_19611_));
+		press(AsYouWishModMenus.GREEN_GENIE_CHATTING.get(), new GreenGenieChattingButtonMessage(5, 0, 64, 0));
+		assertTrue(near(Wolf.class).get(0).toString().endsWith("tamed by Dev"));
 	}
 
 	@Test

@@ -8,13 +8,14 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Summons one wolf. Taming it to the player has no listed member, so it stays wild.
+ * Summons one wolf, tamed to the wishing player.
  */
 public class GetFriendProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -29,7 +30,9 @@ public class GetFriendProcedure {
 		if (entity instanceof Player _player)
 			_player.m_6915_();
 		if (world instanceof ServerLevel _level) {
-			EntityType.f_20499_.m_262496_(_level, BlockPos.m_274561_(x, y + 1, z), MobSpawnType.MOB_SUMMONED);
+			Entity entityToSpawn = EntityType.f_20499_.m_262496_(_level, BlockPos.m_274561_(x, y + 1, z), MobSpawnType.MOB_SUMMONED);
+			if (entityToSpawn instanceof TamableAnimal _toTame && entity instanceof Player _owner)
+				_toTame.m_21828_(_owner);
 		}
 	}
 }
