@@ -249,10 +249,12 @@ public class Main {
 		if (type == null)
 			throw new IllegalArgumentException("no entity " + id);
 		ServerLevel level = minecraft.server.level;
-		BlockPos at = ForgeSpawnEggItem.ahead(minecraft.server.player);
-		if (!natural)
+		if (!natural) {
 			System.out.println("spawned: " + ForgeSpawnEggItem.hatch(level, minecraft.server.player, type));
-		else if (SpawnPlacements.checkSpawnRules(type, level, MobSpawnType.NATURAL, at, RandomSource.m_216327_()))
+			return;
+		}
+		BlockPos at = ForgeSpawnEggItem.ahead(minecraft.server.player);
+		if (SpawnPlacements.checkSpawnRules(type, level, MobSpawnType.NATURAL, at, RandomSource.m_216327_()))
 			System.out.println("spawned: " + type.m_262496_(level, at, MobSpawnType.NATURAL));
 		else
 			System.out.println("natural spawn refused: " + ForgeRegistries.ENTITY_TYPES.getKey(type));
@@ -262,8 +264,7 @@ public class Main {
 	static void attack(Minecraft minecraft) {
 		ServerPlayer player = minecraft.server.player;
 		double reach = player.m_21051_(ForgeMod.ENTITY_REACH.get()).getValue();
-		LivingEntity target = minecraft.server.level.m_6443_(LivingEntity.class, new AABB(player.m_20182_(), player.m_20182_()).m_82400_(reach),
-				e -> e != player && e.m_6084_() && player.m_20280_(e) <= reach * reach).stream().min(java.util.Comparator.comparingDouble(player::m_20280_)).orElse(null);
+		LivingEntity target = minecraft.server.level.nearest(LivingEntity.class, player, reach);
 		if (target == null) {
 			System.out.printf("nothing to attack within %.1f blocks%n", reach);
 			return;

@@ -46,10 +46,12 @@ public abstract class Mob extends LivingEntity {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
+		if (m_9236_().m_5776_())
+			return;
 		if (target != null && !target.m_6084_())
 			target = null;
 		for (Goal goal : f_21346_.goals)
-			if (target == null && !m_9236_().m_5776_() && goal instanceof NearestAttackableTargetGoal<?> nearest)
+			if (target == null && goal instanceof NearestAttackableTargetGoal<?> nearest)
 				target = nearest.findTarget();
 	}
 

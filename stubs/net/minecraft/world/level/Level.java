@@ -3,6 +3,7 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,6 +83,12 @@ public abstract class Level implements LevelAccessor {
 			if (type.isInstance(e) && e.m_20191_().intersects(box) && filter.test(type.cast(e)))
 				found.add(type.cast(e));
 		return found;
+	}
+
+	/** The nearest live entity of the class, other than the one asking, within range blocks of it; null if none. */
+	public <T extends Entity> T nearest(Class<T> type, Entity from, double range) {
+		return m_6443_(type, from.m_20191_().m_82400_(range), e -> e != from && e.m_6084_() && from.m_20280_(e) <= range * range).stream()
+				.min(Comparator.comparingDouble(from::m_20280_)).orElse(null);
 	}
 
 	@Override

@@ -2,8 +2,6 @@
 // target. The mob runs it on the server while it has no live target.
 package net.minecraft.world.entity.ai.goal.target;
 
-import java.util.Comparator;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -20,8 +18,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
 
 	/** The nearest live entity of the kind within the mob's follow range, or null. */
 	public LivingEntity findTarget() {
-		double range = mob.m_21051_(Attributes.f_22277_).getValue();
-		return mob.m_9236_().m_6443_(targetType, mob.m_20191_().m_82400_(range), e -> e != mob && e.m_6084_() && mob.m_20280_(e) <= range * range).stream()
-				.min(Comparator.comparingDouble(mob::m_20280_)).orElse(null);
+		return mob.m_9236_().nearest(targetType, mob, mob.m_21051_(Attributes.f_22277_).getValue());
 	}
 }
