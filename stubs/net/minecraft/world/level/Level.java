@@ -113,6 +113,12 @@ public abstract class Level implements LevelAccessor {
 		return pos.m_123342_() >= -64 && pos.m_123342_() < 320 && Math.abs(pos.m_123341_()) < 30000000 && Math.abs(pos.m_123343_()) < 30000000;
 	}
 
+	/** Sent from the server to the players near, all but the one given. */
+	public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		if (!f_46443_)
+			record("sound " + sound.location);
+	}
+
 	/** Heard only where the level is the client's. */
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) {
 		if (f_46443_)

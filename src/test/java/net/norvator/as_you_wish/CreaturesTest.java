@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -30,6 +31,10 @@ import net.norvator.as_you_wish.entity.GreenGenieLightningEntity;
 import net.norvator.as_you_wish.init.AsYouWishModEntities;
 import net.norvator.as_you_wish.init.AsYouWishModGameRules;
 import net.norvator.as_you_wish.init.AsYouWishModItems;
+import net.norvator.as_you_wish.procedures.GreenGenieSkillDestroyAreaProcedure;
+import net.norvator.as_you_wish.procedures.GreenGenieSkillGroundSmashProcedure;
+import net.norvator.as_you_wish.procedures.GreenGenieSkillRunFrontProcedure;
+import net.norvator.as_you_wish.procedures.GreenGenieSkillTeleportProcedure;
 import net.norvator.as_you_wish.world.inventory.GreenGenieChattingBaseMenu;
 import net.norvator.as_you_wish.world.inventory.GreenGenieChattingMenu;
 import net.norvator.as_you_wish.world.inventory.RedGenieChattingMenu;
@@ -97,6 +102,20 @@ class CreaturesTest {
 			assertEquals(near, skill);
 			assertEquals(near ? 50 : 49, boss.getPersistentData().m_128459_("SkillTime"));
 		}
+	}
+
+	@Test
+	void bossSkillsAreHeardFromTheServerWhereTheyRun() {
+		Minecraft minecraft = Main.boot();
+		ServerLevel level = minecraft.server.level;
+		GreenGenieBossEntity boss = spawn(minecraft, AsYouWishModEntities.GREEN_GENIE_BOSS.get());
+		GreenGenieSkillDestroyAreaProcedure.execute(level, 0.5, 64, 2.5, boss);
+		GreenGenieSkillGroundSmashProcedure.execute(level, 0.5, 64, 2.5, boss);
+		GreenGenieSkillRunFrontProcedure.execute(level, 0.5, 64, 2.5, boss);
+		GreenGenieSkillTeleportProcedure.execute(level, 0.5, 64, 2.5, boss);
+		tick(minecraft, 35);
+		assertEquals(List.of("sound minecraft:block.beacon.power_select", "sound minecraft:entity.experience_bottle.throw", "sound minecraft:entity.experience_bottle.throw",
+				"sound minecraft:item.shield.break", "sound minecraft:entity.zombie.break_wooden_door"), level.recorded.stream().filter(e -> e.startsWith("sound ")).toList());
 	}
 
 	@Test

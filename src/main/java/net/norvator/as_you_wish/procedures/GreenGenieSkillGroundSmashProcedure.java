@@ -52,6 +52,9 @@ public class GreenGenieSkillGroundSmashProcedure {
 							if (level.m_5776_()) {
 								level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")),
 										SoundSource.HOSTILE, (float) 1, (float) 1, false);
+							} else {
+								level.m_6263_(null, x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")),
+										SoundSource.HOSTILE, (float) 1, (float) 1);
 							}
 						}
 					} else {
@@ -75,6 +78,9 @@ public class GreenGenieSkillGroundSmashProcedure {
 				if (level.m_5776_()) {
 					level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")),
 							SoundSource.HOSTILE, (float) 1, (float) 1, false);
+				} else {
+					level.m_6263_(null, x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")),
+							SoundSource.HOSTILE, (float) 1, (float) 1);
 				}
 			}
 			if (world instanceof Level level) {
@@ -82,6 +88,10 @@ public class GreenGenieSkillGroundSmashProcedure {
 					level.m_7785_(x, y, z,
 							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.break_wooden_door")),
 							SoundSource.HOSTILE, (float) 1, (float) 1, false);
+				} else {
+					level.m_6263_(null, x, y, z,
+							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.break_wooden_door")),
+							SoundSource.HOSTILE, (float) 1, (float) 1);
 				}
 			}
 		});

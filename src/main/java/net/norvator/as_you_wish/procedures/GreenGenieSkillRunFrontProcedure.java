@@ -19,8 +19,8 @@ public class GreenGenieSkillRunFrontProcedure {
 		if (entity == null)
 			return;
 		entity.m_20256_(new Vec3(entity.m_20154_().f_82479_, entity.m_20154_().f_82480_, entity.m_20154_().f_82481_));
-		// Particles are sent only from a ServerLevel, and the sound plays only where m_5776_
-		// holds.
+		// Particles are sent only from a ServerLevel; the sound plays locally where m_5776_ holds,
+		// else the server sends it to the players near.
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123744_, x, y, z, 48, 0, 0, 0, 0.35);
 		if (world instanceof ServerLevel _level)
@@ -29,6 +29,9 @@ public class GreenGenieSkillRunFrontProcedure {
 			if (level.m_5776_()) {
 				level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_bottle.throw")),
 						SoundSource.HOSTILE, (float) 1, (float) 1, false);
+			} else {
+				level.m_6263_(null, x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_bottle.throw")),
+						SoundSource.HOSTILE, (float) 1, (float) 1);
 			}
 		}
 	}

@@ -34,6 +34,9 @@ public class GreenGenieSkillTeleportProcedure {
 			if (level.m_5776_()) {
 				level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_bottle.throw")),
 						SoundSource.HOSTILE, (float) 1, (float) 1, false);
+			} else {
+				level.m_6263_(null, x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_bottle.throw")),
+						SoundSource.HOSTILE, (float) 1, (float) 1);
 			}
 		}
 	}
