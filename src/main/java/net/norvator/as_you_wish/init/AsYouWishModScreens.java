@@ -107,7 +107,6 @@ import net.norvator.as_you_wish.world.inventory.RareGenieChatting9Menu;
 import net.norvator.as_you_wish.world.inventory.RareGenieChattingMenu;
 import net.norvator.as_you_wish.world.inventory.RedGenieChattingMenu;
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -132,70 +131,68 @@ public class AsYouWishModScreens {
 		// mods doing the same.
 		event.enqueueWork(() -> {
 			// Each line pairs one menu type from AsYouWishModMenus with the constructor of its
-			// screen. The cast only fixes the generic type, so the constructor reference is
-			// checked against the right menu class at compile time. At run time erasure leaves a
-			// check for MenuType alone. Pairing a menu type with the wrong screen therefore
-			// compiles, but fails with a ClassCastException when that screen is opened.
-			MenuScreens.m_96206_((MenuType<GenieChattingMenu>) AsYouWishModMenus.GENIE_CHATTING.get(), GenieChattingScreen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting2Menu>) AsYouWishModMenus.GENIE_CHATTING_2.get(), GenieChatting2Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting3Menu>) AsYouWishModMenus.GENIE_CHATTING_3.get(), GenieChatting3Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting4Menu>) AsYouWishModMenus.GENIE_CHATTING_4.get(), GenieChatting4Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting5Menu>) AsYouWishModMenus.GENIE_CHATTING_5.get(), GenieChatting5Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting6Menu>) AsYouWishModMenus.GENIE_CHATTING_6.get(), GenieChatting6Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting7Menu>) AsYouWishModMenus.GENIE_CHATTING_7.get(), GenieChatting7Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting8Menu>) AsYouWishModMenus.GENIE_CHATTING_8.get(), GenieChatting8Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting9Menu>) AsYouWishModMenus.GENIE_CHATTING_9.get(), GenieChatting9Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting10Menu>) AsYouWishModMenus.GENIE_CHATTING_10.get(), GenieChatting10Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting11Menu>) AsYouWishModMenus.GENIE_CHATTING_11.get(), GenieChatting11Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting12Menu>) AsYouWishModMenus.GENIE_CHATTING_12.get(), GenieChatting12Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting13Menu>) AsYouWishModMenus.GENIE_CHATTING_13.get(), GenieChatting13Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting14Menu>) AsYouWishModMenus.GENIE_CHATTING_14.get(), GenieChatting14Screen::new);
+			// screen. The menu type's generic type is checked against the constructor reference
+			// at compile time, so pairing a menu type with the wrong screen does not compile.
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING.get(), GenieChattingScreen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_2.get(), GenieChatting2Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_3.get(), GenieChatting3Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_4.get(), GenieChatting4Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_5.get(), GenieChatting5Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_6.get(), GenieChatting6Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_7.get(), GenieChatting7Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_8.get(), GenieChatting8Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_9.get(), GenieChatting9Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_10.get(), GenieChatting10Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_11.get(), GenieChatting11Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_12.get(), GenieChatting12Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_13.get(), GenieChatting13Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_14.get(), GenieChatting14Screen::new);
 			// The lines do not depend on one another, so their order carries no meaning. The
 			// numbered, rare, green and red groups are interleaved as they stand and can be
 			// reordered freely.
-			MenuScreens.m_96206_((MenuType<RareGenieChattingMenu>) AsYouWishModMenus.RARE_GENIE_CHATTING.get(), RareGenieChattingScreen::new);
-			MenuScreens.m_96206_((MenuType<RareGenieChatting2Menu>) AsYouWishModMenus.RARE_GENIE_CHATTING_2.get(), RareGenieChatting2Screen::new);
-			MenuScreens.m_96206_((MenuType<RareGenieChatting3Menu>) AsYouWishModMenus.RARE_GENIE_CHATTING_3.get(), RareGenieChatting3Screen::new);
-			MenuScreens.m_96206_((MenuType<RareGenieChatting4Menu>) AsYouWishModMenus.RARE_GENIE_CHATTING_4.get(), RareGenieChatting4Screen::new);
-			MenuScreens.m_96206_((MenuType<RareGenieChatting5Menu>) AsYouWishModMenus.RARE_GENIE_CHATTING_5.get(), RareGenieChatting5Screen::new);
-			MenuScreens.m_96206_((MenuType<GreenGenieChattingMenu>) AsYouWishModMenus.GREEN_GENIE_CHATTING.get(), GreenGenieChattingScreen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.RARE_GENIE_CHATTING.get(), RareGenieChattingScreen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.RARE_GENIE_CHATTING_2.get(), RareGenieChatting2Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.RARE_GENIE_CHATTING_3.get(), RareGenieChatting3Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.RARE_GENIE_CHATTING_4.get(), RareGenieChatting4Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.RARE_GENIE_CHATTING_5.get(), RareGenieChatting5Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GREEN_GENIE_CHATTING.get(), GreenGenieChattingScreen::new);
 			// Every menu type the mod opens needs a line here. One left out brings up no screen on
 			// the client.
-			MenuScreens.m_96206_((MenuType<GenieChattingCommandWishMenu>) AsYouWishModMenus.GENIE_CHATTING_COMMAND_WISH.get(), GenieChattingCommandWishScreen::new);
-			MenuScreens.m_96206_((MenuType<RareGenieChatting6Menu>) AsYouWishModMenus.RARE_GENIE_CHATTING_6.get(), RareGenieChatting6Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting15Menu>) AsYouWishModMenus.GENIE_CHATTING_15.get(), GenieChatting15Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting16Menu>) AsYouWishModMenus.GENIE_CHATTING_16.get(), GenieChatting16Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting17Menu>) AsYouWishModMenus.GENIE_CHATTING_17.get(), GenieChatting17Screen::new);
-			MenuScreens.m_96206_((MenuType<RareGenieChatting7Menu>) AsYouWishModMenus.RARE_GENIE_CHATTING_7.get(), RareGenieChatting7Screen::new);
-			MenuScreens.m_96206_((MenuType<RareGenieChatting8Menu>) AsYouWishModMenus.RARE_GENIE_CHATTING_8.get(), RareGenieChatting8Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting18Menu>) AsYouWishModMenus.GENIE_CHATTING_18.get(), GenieChatting18Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting19Menu>) AsYouWishModMenus.GENIE_CHATTING_19.get(), GenieChatting19Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting20Menu>) AsYouWishModMenus.GENIE_CHATTING_20.get(), GenieChatting20Screen::new);
-			MenuScreens.m_96206_((MenuType<RareGenieChatting3VariantMenu>) AsYouWishModMenus.RARE_GENIE_CHATTING_3_VARIANT.get(), RareGenieChatting3VariantScreen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting21Menu>) AsYouWishModMenus.GENIE_CHATTING_21.get(), GenieChatting21Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting22Menu>) AsYouWishModMenus.GENIE_CHATTING_22.get(), GenieChatting22Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting23Menu>) AsYouWishModMenus.GENIE_CHATTING_23.get(), GenieChatting23Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting24Menu>) AsYouWishModMenus.GENIE_CHATTING_24.get(), GenieChatting24Screen::new);
-			MenuScreens.m_96206_((MenuType<GreenGenieChatting2Menu>) AsYouWishModMenus.GREEN_GENIE_CHATTING_2.get(), GreenGenieChatting2Screen::new);
-			MenuScreens.m_96206_((MenuType<GreenGenieChattingBaseMenu>) AsYouWishModMenus.GREEN_GENIE_CHATTING_BASE.get(), GreenGenieChattingBaseScreen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting25Menu>) AsYouWishModMenus.GENIE_CHATTING_25.get(), GenieChatting25Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting26Menu>) AsYouWishModMenus.GENIE_CHATTING_26.get(), GenieChatting26Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting27Menu>) AsYouWishModMenus.GENIE_CHATTING_27.get(), GenieChatting27Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting28Menu>) AsYouWishModMenus.GENIE_CHATTING_28.get(), GenieChatting28Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting29Menu>) AsYouWishModMenus.GENIE_CHATTING_29.get(), GenieChatting29Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting30Menu>) AsYouWishModMenus.GENIE_CHATTING_30.get(), GenieChatting30Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting31Menu>) AsYouWishModMenus.GENIE_CHATTING_31.get(), GenieChatting31Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting32Menu>) AsYouWishModMenus.GENIE_CHATTING_32.get(), GenieChatting32Screen::new);
-			MenuScreens.m_96206_((MenuType<RedGenieChattingMenu>) AsYouWishModMenus.RED_GENIE_CHATTING.get(), RedGenieChattingScreen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting33Menu>) AsYouWishModMenus.GENIE_CHATTING_33.get(), GenieChatting33Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting34Menu>) AsYouWishModMenus.GENIE_CHATTING_34.get(), GenieChatting34Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting35Menu>) AsYouWishModMenus.GENIE_CHATTING_35.get(), GenieChatting35Screen::new);
-			MenuScreens.m_96206_((MenuType<RareGenieChatting9Menu>) AsYouWishModMenus.RARE_GENIE_CHATTING_9.get(), RareGenieChatting9Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting36Menu>) AsYouWishModMenus.GENIE_CHATTING_36.get(), GenieChatting36Screen::new);
-			MenuScreens.m_96206_((MenuType<GenieChatting37Menu>) AsYouWishModMenus.GENIE_CHATTING_37.get(), GenieChatting37Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_COMMAND_WISH.get(), GenieChattingCommandWishScreen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.RARE_GENIE_CHATTING_6.get(), RareGenieChatting6Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_15.get(), GenieChatting15Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_16.get(), GenieChatting16Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_17.get(), GenieChatting17Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.RARE_GENIE_CHATTING_7.get(), RareGenieChatting7Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.RARE_GENIE_CHATTING_8.get(), RareGenieChatting8Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_18.get(), GenieChatting18Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_19.get(), GenieChatting19Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_20.get(), GenieChatting20Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.RARE_GENIE_CHATTING_3_VARIANT.get(), RareGenieChatting3VariantScreen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_21.get(), GenieChatting21Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_22.get(), GenieChatting22Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_23.get(), GenieChatting23Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_24.get(), GenieChatting24Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GREEN_GENIE_CHATTING_2.get(), GreenGenieChatting2Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GREEN_GENIE_CHATTING_BASE.get(), GreenGenieChattingBaseScreen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_25.get(), GenieChatting25Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_26.get(), GenieChatting26Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_27.get(), GenieChatting27Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_28.get(), GenieChatting28Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_29.get(), GenieChatting29Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_30.get(), GenieChatting30Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_31.get(), GenieChatting31Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_32.get(), GenieChatting32Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.RED_GENIE_CHATTING.get(), RedGenieChattingScreen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_33.get(), GenieChatting33Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_34.get(), GenieChatting34Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_35.get(), GenieChatting35Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.RARE_GENIE_CHATTING_9.get(), RareGenieChatting9Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_36.get(), GenieChatting36Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_37.get(), GenieChatting37Screen::new);
 			// A new menu added to AsYouWishModMenus gets its pairing inside this same lambda, so
 			// that it also runs on the main thread.
-			MenuScreens.m_96206_((MenuType<GenieChatting38Menu>) AsYouWishModMenus.GENIE_CHATTING_38.get(), GenieChatting38Screen::new);
+			MenuScreens.m_96206_(AsYouWishModMenus.GENIE_CHATTING_38.get(), GenieChatting38Screen::new);
 		});
 	}
 }
