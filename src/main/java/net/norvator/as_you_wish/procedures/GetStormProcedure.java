@@ -30,13 +30,13 @@ public class GetStormProcedure {
 		}
 		if (entity instanceof Player _player)
 			_player.m_6915_();
-		if (world instanceof ServerLevel) {
-			LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_((ServerLevel) world);
+		if (world instanceof ServerLevel _level) {
+			LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 			// The coordinates are snapped to a block position before the bolt is placed, so
 			// fractional x, y, z all land on that block.
 			entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(x, y, z)));
 			entityToSpawn.m_20874_(true);
-			((ServerLevel) world).m_7967_(entityToSpawn);
+			_level.m_7967_(entityToSpawn);
 		}
 		// Unlike the ServerLevel-guarded steps above, this runs for any LevelAccessor, after the
 		// bolt has been added.

@@ -50,16 +50,16 @@ public class GreenGenieSkillGroundSmashProcedure {
 					if (entity instanceof LivingEntity livingEntity && livingEntity.m_21254_()) {
 						if (world instanceof Level level) {
 							if (level.m_5776_()) {
-								level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")),
-										SoundSource.HOSTILE, (float) 1, (float) 1, false);
+								level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")),
+										SoundSource.HOSTILE, 1, 1, false);
 							} else {
-								level.m_6263_(null, x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")),
-										SoundSource.HOSTILE, (float) 1, (float) 1);
+								level.m_6263_(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")),
+										SoundSource.HOSTILE, 1, 1);
 							}
 						}
 					} else {
 						targetEntity
-								.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268679_), entity), (float) 8);
+								.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268679_), entity), 8);
 						// Target velocity is replaced with the caster's motion plus its look
 						// vector and an extra 1.25 upward. For example, a still caster looking
 						// level along x gives (1, 1.25, 0).
@@ -76,22 +76,22 @@ public class GreenGenieSkillGroundSmashProcedure {
 				_level.m_8767_(ParticleTypes.f_123799_, x, y, z, 80, 1, 0, 1, 0.35);
 			if (world instanceof Level level) {
 				if (level.m_5776_()) {
-					level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")),
-							SoundSource.HOSTILE, (float) 1, (float) 1, false);
+					level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")),
+							SoundSource.HOSTILE, 1, 1, false);
 				} else {
-					level.m_6263_(null, x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")),
-							SoundSource.HOSTILE, (float) 1, (float) 1);
+					level.m_6263_(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")),
+							SoundSource.HOSTILE, 1, 1);
 				}
 			}
 			if (world instanceof Level level) {
 				if (level.m_5776_()) {
 					level.m_7785_(x, y, z,
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.break_wooden_door")),
-							SoundSource.HOSTILE, (float) 1, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.break_wooden_door")),
+							SoundSource.HOSTILE, 1, 1, false);
 				} else {
 					level.m_6263_(null, x, y, z,
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.break_wooden_door")),
-							SoundSource.HOSTILE, (float) 1, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.break_wooden_door")),
+							SoundSource.HOSTILE, 1, 1);
 				}
 			}
 		});

@@ -32,11 +32,11 @@ public class GreenGenieSkillTeleportProcedure {
 			_level.m_8767_(ParticleTypes.f_123746_, x, y, z, 64, 0, 0, 0, 0.35);
 		if (world instanceof Level level) {
 			if (level.m_5776_()) {
-				level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_bottle.throw")),
-						SoundSource.HOSTILE, (float) 1, (float) 1, false);
+				level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_bottle.throw")),
+						SoundSource.HOSTILE, 1, 1, false);
 			} else {
-				level.m_6263_(null, x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_bottle.throw")),
-						SoundSource.HOSTILE, (float) 1, (float) 1);
+				level.m_6263_(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_bottle.throw")),
+						SoundSource.HOSTILE, 1, 1);
 			}
 		}
 	}

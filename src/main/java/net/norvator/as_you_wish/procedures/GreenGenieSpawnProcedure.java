@@ -9,8 +9,8 @@ public class GreenGenieSpawnProcedure {
 			return;
 		// Entities other than GreenGenieEntity are ignored. RedGenieEntitySpawnProcedure uses the
 		// same animation key.
-		if (entity instanceof GreenGenieEntity) {
-			((GreenGenieEntity) entity).setAnimation("animation.genie.spawn");
+		if (entity instanceof GreenGenieEntity _genie) {
+			_genie.setAnimation("animation.genie.spawn");
 		}
 	}
 }

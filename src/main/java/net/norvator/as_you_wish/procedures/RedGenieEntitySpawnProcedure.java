@@ -9,8 +9,8 @@ public class RedGenieEntitySpawnProcedure {
 			return;
 		// Entities other than RedGenieEntity are ignored. GreenGenieSpawnProcedure uses the same
 		// animation key.
-		if (entity instanceof RedGenieEntity) {
-			((RedGenieEntity) entity).setAnimation("animation.genie.spawn");
+		if (entity instanceof RedGenieEntity _genie) {
+			_genie.setAnimation("animation.genie.spawn");
 		}
 	}
 }
