@@ -21,7 +21,6 @@ public class GetInstantWishProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double ore = 0;
 		if (world instanceof ServerLevel _level) {
 			// Only a ServerLevel gets the item and the particles. On any other LevelAccessor the
 			// call reaches just the sound check and m_6915_.

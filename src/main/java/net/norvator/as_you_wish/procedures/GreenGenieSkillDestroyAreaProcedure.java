@@ -21,9 +21,6 @@ public class GreenGenieSkillDestroyAreaProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double i = 0;
-		double j = 0;
-		String tag = "";
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123746_, x, y, z, 64, 1, 1, 1, 0.15);
 		if (world instanceof ServerLevel _level)

@@ -11,7 +11,6 @@ public class RedGenieRerollInvalidProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		double open = 0;
 		if (!((entity instanceof Player _plr ? _plr.f_36078_ : 0) >= 8)) {
 			return true;
 		}

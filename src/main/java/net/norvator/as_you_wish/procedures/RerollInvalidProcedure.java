@@ -11,7 +11,6 @@ public class RerollInvalidProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		double open = 0;
 		if (!((entity instanceof Player _plr ? _plr.f_36078_ : 0) >= 5)) {
 			return true;
 		}
