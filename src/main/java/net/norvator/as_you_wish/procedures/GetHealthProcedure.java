@@ -23,11 +23,11 @@ public class GetHealthProcedure {
 		// Duration is in ticks and the amplifier is zero-based. 60 ticks is 3 seconds at 20 ticks
 		// per second, and amplifier 3 is level IV. Skipped while the entity's m_9236_().m_5776_()
 		// is true.
-		if (entity instanceof LivingEntity _entGetArmor && !_entGetArmor.m_9236_().m_5776_())
-			_entGetArmor.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 3));
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 3));
 		// Same 3-second duration, at amplifier 0 (level I).
-		if (entity instanceof LivingEntity _entGetArmor && !_entGetArmor.m_9236_().m_5776_())
-			_entGetArmor.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 60, 0));
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 60, 0));
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123808_, x, y, z, 16, 0, 0, 0, 0.5);
 		if (world instanceof Level _level) {

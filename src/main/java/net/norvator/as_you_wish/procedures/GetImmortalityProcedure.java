@@ -24,16 +24,16 @@ public class GetImmortalityProcedure {
 			return;
 		// 1000 ticks is 50 seconds at 20 ticks per second. Each grant is skipped while m_5776_()
 		// is true for the entity's m_9236_().
-		if (entity instanceof LivingEntity _entGetArmor && !_entGetArmor.m_9236_().m_5776_())
-			_entGetArmor.m_7292_(new MobEffectInstance(AsYouWishModMobEffects.IMMORTALITY.get(), 1000, 0));
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(AsYouWishModMobEffects.IMMORTALITY.get(), 1000, 0));
 		// Amplifier 25 is zero-based, so this is level 26. The next two effects share this level
 		// and the 1000-tick duration.
-		if (entity instanceof LivingEntity _entGetArmor && !_entGetArmor.m_9236_().m_5776_())
-			_entGetArmor.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 1000, 25));
-		if (entity instanceof LivingEntity _entGetArmor && !_entGetArmor.m_9236_().m_5776_())
-			_entGetArmor.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 1000, 25));
-		if (entity instanceof LivingEntity _entGetArmor && !_entGetArmor.m_9236_().m_5776_())
-			_entGetArmor.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 1000, 25));
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 1000, 25));
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 1000, 25));
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 1000, 25));
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123808_, x, y, z, 16, 0, 0, 0, 0.5);
 		if (world instanceof Level _level) {

@@ -25,8 +25,8 @@ public class GetWoodProcedure {
 			return;
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123808_, x, y, z, 16, 0, 0, 0, 0.5);
-		if (world instanceof Level _level4 && _level4.m_5776_()) {
-			_level4.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.levelup")), SoundSource.PLAYERS, 1, 1, false);
+		if (world instanceof Level _level && _level.m_5776_()) {
+			_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.levelup")), SoundSource.PLAYERS, 1, 1, false);
 		}
 		if (entity instanceof Player _player)
 			_player.m_6915_();

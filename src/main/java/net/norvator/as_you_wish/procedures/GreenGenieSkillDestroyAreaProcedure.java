@@ -25,10 +25,10 @@ public class GreenGenieSkillDestroyAreaProcedure {
 			_level.m_8767_(ParticleTypes.f_123746_, x, y, z, 64, 1, 1, 1, 0.15);
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123745_, x, y, z, 64, 1, 1, 1, 0.15);
-		if (world instanceof Level _level2 && _level2.m_5776_()) {
-			_level2.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beacon.power_select")), SoundSource.NEUTRAL, 1, 1, false);
-		} else if (world instanceof Level _level2) {
-			_level2.m_6263_(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beacon.power_select")), SoundSource.NEUTRAL, 1, 1);
+		if (world instanceof Level _level && _level.m_5776_()) {
+			_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beacon.power_select")), SoundSource.NEUTRAL, 1, 1, false);
+		} else if (world instanceof Level _level) {
+			_level.m_6263_(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beacon.power_select")), SoundSource.NEUTRAL, 1, 1);
 		}
 		// Adds 0.6 to each axis of the m_20154_ vector. For example, (0, 0, 1) becomes (0.6, 0.6,
 		// 1.6).
