@@ -79,7 +79,7 @@ public class GenieChatting18Screen extends AbstractContainerScreen<GenieChatting
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Reset to opaque white and default blending so textures keep their transparency. Blend is
 		// turned off at the end so following drawing is not blended.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -96,13 +96,13 @@ public class GenieChatting18Screen extends AbstractContainerScreen<GenieChatting
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is GLFW's Escape key code. Returning true stops it reaching the superclass.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {

@@ -72,7 +72,7 @@ public class GenieChatting7Screen extends AbstractContainerScreen<GenieChatting7
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Start from an untinted colour and enable blending so texture alpha is respected.
 		// Blending is turned off once both images are drawn.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -87,13 +87,13 @@ public class GenieChatting7Screen extends AbstractContainerScreen<GenieChatting7
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 is consumed here, so super is never called for it.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -73,7 +73,7 @@ public class GenieChatting8Screen extends AbstractContainerScreen<GenieChatting8
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Use an opaque white tint and blending so transparent texels show what lies behind them.
 		// Blending is disabled afterwards so later rendering is not changed.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -88,13 +88,13 @@ public class GenieChatting8Screen extends AbstractContainerScreen<GenieChatting8
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 returns true here and does not reach super.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -80,7 +80,7 @@ public class GreenGenieChatting2Screen extends AbstractContainerScreen<GreenGeni
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Reset the tint to opaque white so the textures below draw in their own colours.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		// Blending stays on only for these two draws and is turned off again at the end, so later
@@ -99,14 +99,14 @@ public class GreenGenieChatting2Screen extends AbstractContainerScreen<GreenGeni
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// GLFW key 256 is Escape. It is consumed here and returns true, so super never sees that
 		// key.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	/**

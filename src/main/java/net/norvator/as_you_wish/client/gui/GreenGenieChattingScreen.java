@@ -92,7 +92,7 @@ public class GreenGenieChattingScreen extends AbstractContainerScreen<GreenGenie
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// This resets the shader colour to opaque white so the textures below are not tinted by
 		// whatever colour was left set earlier.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -110,14 +110,14 @@ public class GreenGenieChattingScreen extends AbstractContainerScreen<GreenGenie
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is consumed here and the method returns true, so the superclass never sees it.
 		// Every other key falls through to the superclass.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	/**

@@ -70,7 +70,7 @@ public class RareGenieChatting2Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// The tint is reset to white and blending turned on so translucent pixels mix with what
 		// lies behind. Later draws land on top, so the star must come after the empty background.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -84,14 +84,14 @@ public class RareGenieChatting2Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 is consumed here and never reaches the superclass handler. All other keys
 		// fall through.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

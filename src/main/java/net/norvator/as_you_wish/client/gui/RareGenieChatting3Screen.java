@@ -69,7 +69,7 @@ public class RareGenieChatting3Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// The tint is reset and blending enabled before drawing. Order sets layering, so the star
 		// is drawn over the empty background.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -83,14 +83,14 @@ public class RareGenieChatting3Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 is handled here and stops before the superclass; any other key is passed
 		// on.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -80,7 +80,7 @@ public class RareGenieChatting4Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// The colour is reset to opaque white and blending is enabled so transparent texture
 		// pixels show. It is disabled at the end so later draws are unaffected.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -95,14 +95,14 @@ public class RareGenieChatting4Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// GLFW code 256 is Escape; returning true keeps the superclass from acting on the same
 		// press.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

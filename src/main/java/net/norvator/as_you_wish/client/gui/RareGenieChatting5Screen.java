@@ -87,7 +87,7 @@ public class RareGenieChatting5Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Reset tint to opaque white and enable blending so texture alpha shows. Blending is
 		// turned off again after the last draw so later drawing isn't affected.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -101,13 +101,13 @@ public class RareGenieChatting5Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is handled here and returns true without reaching super.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -76,7 +76,7 @@ public class RareGenieChatting6Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Opaque white tint plus blending so texture alpha renders. Blending is disabled at the
 		// end so it doesn't leak into later draws.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -91,13 +91,13 @@ public class RareGenieChatting6Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is consumed and never forwarded to super.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public class RareGenieChatting8Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Reset the tint to white and enable blending so transparent texture pixels show what is
 		// behind them. Blending is switched off again after the last draw.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -88,7 +88,7 @@ public class RareGenieChatting8Screen extends AbstractContainerScreen<RareGenieC
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is the escape key
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
@@ -96,11 +96,11 @@ public class RareGenieChatting8Screen extends AbstractContainerScreen<RareGenieC
 			// falls through.
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
-	protected void m_280003_(GuiGraphics guiGraphics, int gx, int gy) {
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// Label coordinates are relative to the panel, so -17 places it inside the strip drawn at
 		// -21, above the panel.
 		guiGraphics.m_280614_(f_96547_, Component.m_237115_("gui.as_you_wish.rare_genie_chatting_8.label_i_wish"), 64, -17, -1, false);
