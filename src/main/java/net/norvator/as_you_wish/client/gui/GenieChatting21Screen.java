@@ -105,7 +105,7 @@ public class GenieChatting21Screen extends AbstractContainerScreen<GenieChatting
 		// local call must carry the same id, since that id chooses the action.
 		imagebutton_reroll_wishes = new ImageButton(this.f_97735_ + 160, this.f_97736_ + 155, 16, 16, 0, 0, 16, new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_reroll_wishes.png"), 16, 32, e -> {
 			AsYouWishMod.PACKET_HANDLER.sendToServer(new GenieChatting21ButtonMessage(0, x, y, z));
-			net.norvator.as_you_wish.network.GenieChatting21ButtonMessage.handleButtonAction(entity, 0, x, y, z);
+			GenieChatting21ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
 		// guistate is static and shared with the menu. Each run of this method overwrites the same
 		// keys, and entries remain after the screen closes.
@@ -116,25 +116,25 @@ public class GenieChatting21Screen extends AbstractContainerScreen<GenieChatting
 		// not.
 		imagebutton_gui_feast = new ImageButton(this.f_97735_ + 56, this.f_97736_ + 3, 64, 16, 0, 0, 16, new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_feast.png"), 64, 32, e -> {
 			AsYouWishMod.PACKET_HANDLER.sendToServer(new GenieChatting21ButtonMessage(1, x, y, z));
-			net.norvator.as_you_wish.network.GenieChatting21ButtonMessage.handleButtonAction(entity, 1, x, y, z);
+			GenieChatting21ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_feast", imagebutton_gui_feast);
 		this.m_142416_(imagebutton_gui_feast);
 		imagebutton_gui_clear_effects = new ImageButton(this.f_97735_ + 56, this.f_97736_ + 27, 64, 16, 0, 0, 16, new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_clear_effects.png"), 64, 32, e -> {
 			AsYouWishMod.PACKET_HANDLER.sendToServer(new GenieChatting21ButtonMessage(2, x, y, z));
-			net.norvator.as_you_wish.network.GenieChatting21ButtonMessage.handleButtonAction(entity, 2, x, y, z);
+			GenieChatting21ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_clear_effects", imagebutton_gui_clear_effects);
 		this.m_142416_(imagebutton_gui_clear_effects);
 		imagebutton_gui_nightvision = new ImageButton(this.f_97735_ + 56, this.f_97736_ + 75, 64, 16, 0, 0, 16, new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_nightvision.png"), 64, 32, e -> {
 			AsYouWishMod.PACKET_HANDLER.sendToServer(new GenieChatting21ButtonMessage(3, x, y, z));
-			net.norvator.as_you_wish.network.GenieChatting21ButtonMessage.handleButtonAction(entity, 3, x, y, z);
+			GenieChatting21ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_nightvision", imagebutton_gui_nightvision);
 		this.m_142416_(imagebutton_gui_nightvision);
 		imagebutton_gui_wish_bottle = new ImageButton(this.f_97735_ + 56, this.f_97736_ + 51, 64, 16, 0, 0, 16, new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_wish_bottle.png"), 64, 32, e -> {
 			AsYouWishMod.PACKET_HANDLER.sendToServer(new GenieChatting21ButtonMessage(4, x, y, z));
-			net.norvator.as_you_wish.network.GenieChatting21ButtonMessage.handleButtonAction(entity, 4, x, y, z);
+			GenieChatting21ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_wish_bottle", imagebutton_gui_wish_bottle);
 		this.m_142416_(imagebutton_gui_wish_bottle);

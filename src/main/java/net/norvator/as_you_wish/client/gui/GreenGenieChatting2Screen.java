@@ -124,12 +124,10 @@ public class GreenGenieChatting2Screen extends AbstractContainerScreen<GreenGeni
 		// 32-high row at 59 that ends at 91, then the last row at 91.
 		this.imagebutton_gui_feast = new ImageButton(this.f_97735_ - 8, this.f_97736_ - 21, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_feast.png"), 64, 32, e -> {
-			if (true) {
-				// The id (0 to 21) must be the same in the message and in the local call, and
-				// unique per button. Ids follow creation order, not screen position.
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(0, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			// The id (0 to 21) must be the same in the message and in the local call, and
+			// unique per button. Ids follow creation order, not screen position.
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(0, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
 		// The key is "button:" plus the field name. Anything reading guistate by these keys must
 		// change with a field rename.
@@ -137,10 +135,8 @@ public class GreenGenieChatting2Screen extends AbstractContainerScreen<GreenGeni
 		this.m_142416_(imagebutton_gui_feast);
 		this.imagebutton_gui_nightvision = new ImageButton(this.f_97735_ + 56, this.f_97736_ - 21, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_nightvision.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(1, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 1, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(1, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_nightvision", imagebutton_gui_nightvision);
 		this.m_142416_(imagebutton_gui_nightvision);
@@ -148,119 +144,93 @@ public class GreenGenieChatting2Screen extends AbstractContainerScreen<GreenGeni
 		// bottom.
 		this.imagebutton_arrow_left = new ImageButton(this.f_97735_ - 32, this.f_97736_ + 115, 16, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_arrow_left.png"), 16, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(2, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 2, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(2, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		});
 		guistate.put("button:imagebutton_arrow_left", imagebutton_arrow_left);
 		this.m_142416_(imagebutton_arrow_left);
 		this.imagebutton_gui_hunger = new ImageButton(this.f_97735_ + 120, this.f_97736_ - 21, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_hunger.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(3, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 3, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(3, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_hunger", imagebutton_gui_hunger);
 		this.m_142416_(imagebutton_gui_hunger);
 		this.imagebutton_gui_hunter = new ImageButton(this.f_97735_ - 8, this.f_97736_ - 5, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_hunter.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(4, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 4, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(4, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_hunter", imagebutton_gui_hunter);
 		this.m_142416_(imagebutton_gui_hunter);
 		this.imagebutton_gui_fins = new ImageButton(this.f_97735_ + 120, this.f_97736_ - 5, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_fins.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(5, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 5, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(5, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_fins", imagebutton_gui_fins);
 		this.m_142416_(imagebutton_gui_fins);
 		this.imagebutton_gui_warden = new ImageButton(this.f_97735_ + 56, this.f_97736_ - 5, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_warden.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(6, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 6, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(6, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_warden", imagebutton_gui_warden);
 		this.m_142416_(imagebutton_gui_warden);
 		this.imagebutton_gui_knowledge = new ImageButton(this.f_97735_ - 8, this.f_97736_ + 11, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_knowledge.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(7, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 7, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(7, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_knowledge", imagebutton_gui_knowledge);
 		this.m_142416_(imagebutton_gui_knowledge);
 		this.imagebutton_gui_guard = new ImageButton(this.f_97735_ + 56, this.f_97736_ + 11, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_guard.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(8, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 8, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(8, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_guard", imagebutton_gui_guard);
 		this.m_142416_(imagebutton_gui_guard);
 		this.imagebutton_gui_fight = new ImageButton(this.f_97735_ + 120, this.f_97736_ + 11, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_fight.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(9, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 9, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(9, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_fight", imagebutton_gui_fight);
 		this.m_142416_(imagebutton_gui_fight);
 		this.imagebutton_gui_haste = new ImageButton(this.f_97735_ + 56, this.f_97736_ + 27, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_haste.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(10, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 10, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(10, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 10, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_haste", imagebutton_gui_haste);
 		this.m_142416_(imagebutton_gui_haste);
 		this.imagebutton_gui_mutate = new ImageButton(this.f_97735_ - 8, this.f_97736_ + 27, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_mutate.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(11, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 11, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(11, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 11, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_mutate", imagebutton_gui_mutate);
 		this.m_142416_(imagebutton_gui_mutate);
 		this.imagebutton_gui_escape = new ImageButton(this.f_97735_ + 120, this.f_97736_ + 27, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_escape.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(12, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 12, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(12, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 12, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_escape", imagebutton_gui_escape);
 		this.m_142416_(imagebutton_gui_escape);
 		this.imagebutton_gui_tnt = new ImageButton(this.f_97735_ - 8, this.f_97736_ + 43, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_tnt.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(13, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 13, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(13, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 13, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_tnt", imagebutton_gui_tnt);
 		this.m_142416_(imagebutton_gui_tnt);
 		// The tall buttons are 32 high on a 64x64 atlas. Their hover frame starts 32 pixels down.
 		this.imagebutton_gui_strenght_but_warden = new ImageButton(this.f_97735_ - 8, this.f_97736_ + 59, 64, 32, 0, 0, 32,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_strenght_but_warden.png"), 64, 64, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(14, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 14, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(14, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 14, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_strenght_but_warden", imagebutton_gui_strenght_but_warden);
 		this.m_142416_(imagebutton_gui_strenght_but_warden);
@@ -268,10 +238,8 @@ public class GreenGenieChatting2Screen extends AbstractContainerScreen<GreenGeni
 		// so its id 15 does not match its grid position.
 		this.imagebutton_gui_tools_but_noinventory = new ImageButton(this.f_97735_ + 56, this.f_97736_ + 59, 64, 32, 0, 0, 32,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_tools_but_noinventory.png"), 64, 64, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(15, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 15, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(15, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 15, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_tools_but_noinventory", imagebutton_gui_tools_but_noinventory);
 		this.m_142416_(imagebutton_gui_tools_but_noinventory);
@@ -279,56 +247,44 @@ public class GreenGenieChatting2Screen extends AbstractContainerScreen<GreenGeni
 		// +59.
 		this.imagebutton_gui_wood = new ImageButton(this.f_97735_ + 56, this.f_97736_ + 43, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_wood.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(16, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 16, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(16, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 16, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_wood", imagebutton_gui_wood);
 		this.m_142416_(imagebutton_gui_wood);
 		this.imagebutton_gui_bunny = new ImageButton(this.f_97735_ + 120, this.f_97736_ + 43, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_bunny.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(17, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 17, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(17, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 17, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_bunny", imagebutton_gui_bunny);
 		this.m_142416_(imagebutton_gui_bunny);
 		this.imagebutton_gui_lamp_but_boss = new ImageButton(this.f_97735_ + 120, this.f_97736_ + 59, 64, 32, 0, 0, 32,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_lamp_but_boss.png"), 64, 64, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(18, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 18, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(18, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 18, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_lamp_but_boss", imagebutton_gui_lamp_but_boss);
 		this.m_142416_(imagebutton_gui_lamp_but_boss);
 		// The bottom row starts at +91 because the tall row above it is 32 high: 59 + 32 = 91.
 		this.imagebutton_gui_ghost = new ImageButton(this.f_97735_ - 8, this.f_97736_ + 91, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_ghost.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(19, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 19, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(19, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 19, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_ghost", imagebutton_gui_ghost);
 		this.m_142416_(imagebutton_gui_ghost);
 		this.imagebutton_gui_pumpkin = new ImageButton(this.f_97735_ + 56, this.f_97736_ + 91, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_pumpkin.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(20, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 20, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(20, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 20, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_pumpkin", imagebutton_gui_pumpkin);
 		this.m_142416_(imagebutton_gui_pumpkin);
 		this.imagebutton_gui_skull = new ImageButton(this.f_97735_ + 120, this.f_97736_ + 91, 64, 16, 0, 0, 16,
 				new ResourceLocation("as_you_wish:textures/screens/atlas/imagebutton_gui_skull.png"), 64, 32, e -> {
-			if (true) {
-				AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(21, x, y, z));
-				GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 21, x, y, z);
-			}
+			AsYouWishMod.PACKET_HANDLER.sendToServer(new GreenGenieChatting2ButtonMessage(21, x, y, z));
+			GreenGenieChatting2ButtonMessage.handleButtonAction(entity, 21, x, y, z);
 		});
 		guistate.put("button:imagebutton_gui_skull", imagebutton_gui_skull);
 		this.m_142416_(imagebutton_gui_skull);
