@@ -1,6 +1,5 @@
 package net.norvator.as_you_wish.network;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.norvator.as_you_wish.AsYouWishMod;
@@ -9,7 +8,6 @@ import net.norvator.as_you_wish.procedures.GetFishProcedure;
 import net.norvator.as_you_wish.procedures.GetHungerProcedure;
 import net.norvator.as_you_wish.procedures.GetInstantWishProcedure;
 import net.norvator.as_you_wish.procedures.RerollWishesProcedure;
-import net.norvator.as_you_wish.world.inventory.GenieChatting27Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -53,7 +51,6 @@ public class GenieChatting27ButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.m_9236_();
-		HashMap guistate = GenieChatting27Menu.guistate;
 		// Never act where the chunk isn't loaded: a message could otherwise make the server load or generate it.
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;

@@ -1,6 +1,5 @@
 package net.norvator.as_you_wish.network;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.norvator.as_you_wish.AsYouWishMod;
@@ -9,7 +8,6 @@ import net.norvator.as_you_wish.procedures.GetFirewalkProcedure;
 import net.norvator.as_you_wish.procedures.GetFloralWalkProcedure;
 import net.norvator.as_you_wish.procedures.GetMaxSpeedProcedure;
 import net.norvator.as_you_wish.procedures.RerollWishesProcedure;
-import net.norvator.as_you_wish.world.inventory.GenieChatting3Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -53,7 +51,6 @@ public class GenieChatting3ButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.m_9236_();
-		HashMap guistate = GenieChatting3Menu.guistate;
 		// Never act where the chunk isn't loaded: a message could otherwise make the server load or generate it.
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;

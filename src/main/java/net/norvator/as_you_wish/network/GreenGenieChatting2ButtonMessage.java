@@ -1,6 +1,5 @@
 package net.norvator.as_you_wish.network;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.norvator.as_you_wish.AsYouWishMod;
@@ -27,7 +26,6 @@ import net.norvator.as_you_wish.procedures.GetToolsButNoInventoryProcedure;
 import net.norvator.as_you_wish.procedures.GetWardenProcedure;
 import net.norvator.as_you_wish.procedures.GetWoodProcedure;
 import net.norvator.as_you_wish.procedures.OpenGenieChattingProcedure;
-import net.norvator.as_you_wish.world.inventory.GreenGenieChatting2Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -71,7 +69,6 @@ public class GreenGenieChatting2ButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.m_9236_();
-		HashMap guistate = GreenGenieChatting2Menu.guistate;
 		// Never act where the chunk isn't loaded: a message could otherwise make the server load or generate it.
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;

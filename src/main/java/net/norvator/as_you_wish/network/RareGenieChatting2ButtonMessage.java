@@ -1,6 +1,5 @@
 package net.norvator.as_you_wish.network;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.norvator.as_you_wish.AsYouWishMod;
@@ -8,7 +7,6 @@ import net.norvator.as_you_wish.procedures.GetFloralWalkProcedure;
 import net.norvator.as_you_wish.procedures.GetRandomPlusProcedure;
 import net.norvator.as_you_wish.procedures.GetTotemProcedure;
 import net.norvator.as_you_wish.procedures.RerollWishesProcedure;
-import net.norvator.as_you_wish.world.inventory.RareGenieChatting2Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -52,7 +50,6 @@ public class RareGenieChatting2ButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.m_9236_();
-		HashMap guistate = RareGenieChatting2Menu.guistate;
 		// Never act where the chunk isn't loaded: a message could otherwise make the server load or generate it.
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;

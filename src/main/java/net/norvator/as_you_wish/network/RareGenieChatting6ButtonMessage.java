@@ -1,6 +1,5 @@
 package net.norvator.as_you_wish.network;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.norvator.as_you_wish.AsYouWishMod;
@@ -10,7 +9,6 @@ import net.norvator.as_you_wish.procedures.GetHealthProcedure;
 import net.norvator.as_you_wish.procedures.GetRandomPlusProcedure;
 import net.norvator.as_you_wish.procedures.OpenGenieChattingProcedure;
 import net.norvator.as_you_wish.procedures.RerollWishesProcedure;
-import net.norvator.as_you_wish.world.inventory.RareGenieChatting6Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -54,7 +52,6 @@ public class RareGenieChatting6ButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.m_9236_();
-		HashMap guistate = RareGenieChatting6Menu.guistate;
 		// Never act where the chunk isn't loaded: a message could otherwise make the server load or generate it.
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
