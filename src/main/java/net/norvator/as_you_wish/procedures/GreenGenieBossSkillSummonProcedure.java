@@ -19,10 +19,10 @@ public class GreenGenieBossSkillSummonProcedure {
 		typespawn = Math.random();
 		if (typespawn < 0.5) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123746_, (x + 0), (y + 0.75), (z + 0), 2, 0.35, 0.05, 0.35, 0);
+				_level.m_8767_(ParticleTypes.f_123746_, x, y + 0.75, z, 2, 0.35, 0.05, 0.35, 0);
 		} else if (typespawn >= 0.5) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123745_, (x + 0), (y + 0.75), (z + 0), 2, 0.35, 0.05, 0.35, 0);
+				_level.m_8767_(ParticleTypes.f_123745_, x, y + 0.75, z, 2, 0.35, 0.05, 0.35, 0);
 		}
 		// "GoDown" resets to 0 on the ground and gains 1 per airborne call. At 10 the motion
 		// becomes (0, -1, 0). At 20 it wraps to 0, so the push repeats every 20 airborne calls.

@@ -16,7 +16,7 @@ public class GreenGenieParticlesProcedure {
 		double typespawn = 0;
 		// "despawnTime" drops by 1 on every call once "hasWished" is true. For example, a value of
 		// 3 triggers removal on the third call.
-		if ((entity instanceof GreenGenieEntity _datEntL0 ? _datEntL0.m_20088_().m_135370_(GreenGenieEntity.DATA_hasWished) : false) == true) {
+		if (entity instanceof GreenGenieEntity _datEntL0 ? _datEntL0.m_20088_().m_135370_(GreenGenieEntity.DATA_hasWished) : false) {
 			// Count down to despawn once a wish has been granted
 			if (entity instanceof GreenGenieEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(GreenGenieEntity.DATA_despawnTime,
@@ -39,10 +39,10 @@ public class GreenGenieParticlesProcedure {
 		typespawn = Math.random();
 		if (typespawn < 0.5) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123746_, (x + 0), (y + 0.75), (z + 0), 2, 0.35, 0.05, 0.35, 0);
+				_level.m_8767_(ParticleTypes.f_123746_, x, y + 0.75, z, 2, 0.35, 0.05, 0.35, 0);
 		} else if (typespawn >= 0.5) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123745_, (x + 0), (y + 0.75), (z + 0), 2, 0.35, 0.05, 0.35, 0);
+				_level.m_8767_(ParticleTypes.f_123745_, x, y + 0.75, z, 2, 0.35, 0.05, 0.35, 0);
 		}
 	}
 }

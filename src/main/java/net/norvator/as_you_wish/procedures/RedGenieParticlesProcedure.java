@@ -15,7 +15,7 @@ public class RedGenieParticlesProcedure {
 		if (entity == null)
 			return;
 		double typespawn = 0;
-		if (((entity instanceof RedGenieEntity _datEntS && _datEntS.m_20088_().m_135370_(RedGenieEntity.DATA_hasWished) == (true)) ? 1 : 0) == 1) {
+		if (entity instanceof RedGenieEntity _datEntS && _datEntS.m_20088_().m_135370_(RedGenieEntity.DATA_hasWished)) {
 			if (entity instanceof RedGenieEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(RedGenieEntity.DATA_timeToDespawn, ((entity instanceof RedGenieEntity _datEntI ? _datEntI.m_20088_().m_135370_(RedGenieEntity.DATA_timeToDespawn) : 0) - 1));
 			if ((entity instanceof RedGenieEntity _datEntI ? _datEntI.m_20088_().m_135370_(RedGenieEntity.DATA_timeToDespawn) : 0) <= 0) {
@@ -35,10 +35,10 @@ public class RedGenieParticlesProcedure {
 		typespawn = Math.random();
 		if (typespawn < 0.5) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123746_, (x + 0), (y + 0.75), (z + 0), 2, 0.35, 0.05, 0.35, 0);
+				_level.m_8767_(ParticleTypes.f_123746_, x, y + 0.75, z, 2, 0.35, 0.05, 0.35, 0);
 		} else if (typespawn >= 0.5) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123745_, (x + 0), (y + 0.75), (z + 0), 2, 0.35, 0.05, 0.35, 0);
+				_level.m_8767_(ParticleTypes.f_123745_, x, y + 0.75, z, 2, 0.35, 0.05, 0.35, 0);
 		}
 	}
 }
