@@ -81,10 +81,10 @@ public class GenieChatting10Screen extends AbstractContainerScreen<GenieChatting
 		RenderSystem.defaultBlendFunc();
 		// This 192-wide panel starts 8 left of f_97735_ and runs to +184. Its top at +115 keeps
 		// the reroll button, at 155..171, inside its 64-pixel height.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// The backdrop spans x 24..152 and y -21..107, so every wish button (x 56..120, y 3..91)
 		// lies on it.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 		// Blending is turned off again so it does not carry into later drawing.
 		RenderSystem.disableBlend();
 	}

@@ -81,10 +81,10 @@ public class GenieChatting11Screen extends AbstractContainerScreen<GenieChatting
 		RenderSystem.defaultBlendFunc();
 		// This 192 by 64 panel spans x -8..184 and y 115..179, which covers the reroll button at y
 		// 155..171.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// The backdrop covers x 24..152 and y -21..107, which contains the wish column at x
 		// 56..120, y 3..91.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 		// Blending is disabled after the two textures so later drawing is unaffected.
 		RenderSystem.disableBlend();
 	}

@@ -81,9 +81,9 @@ public class GenieChatting12Screen extends AbstractContainerScreen<GenieChatting
 		RenderSystem.defaultBlendFunc();
 		// This panel spans x -8..184 and y 115..179, which places it behind the reroll button at y
 		// 155..171.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// The backdrop spans x 24..152 and y -21..107, which encloses all four wish buttons.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 		// Blending is disabled so it does not leak into later drawing.
 		RenderSystem.disableBlend();
 	}

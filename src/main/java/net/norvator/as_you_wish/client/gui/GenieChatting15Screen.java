@@ -82,8 +82,8 @@ public class GenieChatting15Screen extends AbstractContainerScreen<GenieChatting
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		// At 192 wide and starting at -8, this image overhangs the 176 panel by 8 on both sides.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 		// Blending is turned off again so later drawing is unaffected.
 		RenderSystem.disableBlend();
 	}

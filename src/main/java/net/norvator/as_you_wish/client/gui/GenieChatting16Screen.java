@@ -88,10 +88,10 @@ public class GenieChatting16Screen extends AbstractContainerScreen<GenieChatting
 		RenderSystem.defaultBlendFunc();
 		// At 192 px wide from -8, this spans -8 to 184 around the f_97735_ origin. Placed at 115,
 		// it sits behind the reroll button at 155.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// At 128 px wide from 24, this spans 24 to 152, centred on 88, the same centre as the 64
 		// px option buttons at 56. It starts at -21, so the label at -17 falls inside it.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 
 		RenderSystem.disableBlend();
 	}

@@ -87,10 +87,10 @@ public class GenieChatting17Screen extends AbstractContainerScreen<GenieChatting
 
 		// At 192 px wide from -8, this overhangs the 24 to 152 background on both sides. Placed at
 		// 115, it lies under the reroll button at 155.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// At 128 px wide from 24, this is centred on 88, matching the 64 px option buttons at 56.
 		// Starting at -21, it encloses the label at -17.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 
 		RenderSystem.disableBlend();
 	}

@@ -87,10 +87,10 @@ public class GenieChatting18Screen extends AbstractContainerScreen<GenieChatting
 		RenderSystem.defaultBlendFunc();
 
 		// Spans -8 to 184 at 192 px wide. At 115 it sits behind the reroll button at 155.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// Spans 24 to 152 at 128 px wide, centred on 88 like the 64 px option buttons at 56.
 		// Starting at -21, it contains the label at -17.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 
 		RenderSystem.disableBlend();
 	}

@@ -75,10 +75,10 @@ public class GenieChatting19Screen extends AbstractContainerScreen<GenieChatting
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		// The width 192 is the 176 panel plus 8 on each side, which is why the strip starts at -8.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// At x 24, the 128-wide image leaves 24 free on each side of the 176 panel. It starts 21
 		// above the top so the label at y -17 falls on it.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 
 		// Blend is switched back off so later drawing this frame is not blended.
 		RenderSystem.disableBlend();

@@ -74,10 +74,10 @@ public class GenieChatting20Screen extends AbstractContainerScreen<GenieChatting
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		// The strip is 192 wide, which is the 176 panel plus 8 per side, hence the -8 start.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// At x 24 the 128-wide image is centred on the 176 panel. Starting 21 above the top puts
 		// it under the label at -17.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 
 		// Blend is turned off again so later drawing is not blended.
 		RenderSystem.disableBlend();

@@ -74,10 +74,10 @@ public class GenieChatting21Screen extends AbstractContainerScreen<GenieChatting
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		// 192 wide equals the 176 panel plus 8 each side, so the strip begins at -8.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// The 128-wide image at x 24 leaves 24 on both sides. Starting at -21 places it behind the
 		// label drawn at -17.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 
 		// Blend is reset so drawing after the background is unaffected.
 		RenderSystem.disableBlend();

@@ -78,11 +78,11 @@ public class GenieChatting28Screen extends AbstractContainerScreen<GenieChatting
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		// A width of 192 starting at -8 overhangs the 176-wide panel by 8 on each side.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8,
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8,
 				this.f_97736_ + 115, 0.0F, 0.0F, 192, 64, 192, 64);
 		// Centred: 24 + 128 + 24 = 176. It starts 21 pixels above the panel's top.
 		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24,
-				this.f_97736_ + -21, 0.0F, 0.0F, 128, 128, 128, 128);
+				this.f_97736_ - 21, 0.0F, 0.0F, 128, 128, 128, 128);
 		RenderSystem.disableBlend();
 	}
 

@@ -78,11 +78,11 @@ public class GenieChatting29Screen extends AbstractContainerScreen<GenieChatting
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		// Starting at -8 with a width of 192 leaves 8 pixels of overhang on each side of 176.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8,
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8,
 				this.f_97736_ + 115, 0.0F, 0.0F, 192, 64, 192, 64);
 		// 24 + 128 + 24 = 176, so this is centred horizontally; it begins 21 pixels above the top.
 		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24,
-				this.f_97736_ + -21, 0.0F, 0.0F, 128, 128, 128, 128);
+				this.f_97736_ - 21, 0.0F, 0.0F, 128, 128, 128, 128);
 		// Switched off so that later draws are not blended.
 		RenderSystem.disableBlend();
 	}

@@ -77,11 +77,11 @@ public class GenieChatting2Screen extends AbstractContainerScreen<GenieChatting2
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		// 192 wide from -8 gives 8 pixels of overhang on both sides of 176.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8,
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8,
 				this.f_97736_ + 115, 0.0F, 0.0F, 192, 64, 192, 64);
 		// Centred, since 24 + 128 + 24 = 176; the top edge is 21 pixels above the panel.
 		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24,
-				this.f_97736_ + -21, 0.0F, 0.0F, 128, 128, 128, 128);
+				this.f_97736_ - 21, 0.0F, 0.0F, 128, 128, 128, 128);
 		RenderSystem.disableBlend();
 	}
 

@@ -81,9 +81,9 @@ public class GenieChatting6Screen extends AbstractContainerScreen<GenieChatting6
 		RenderSystem.defaultBlendFunc();
 		// At x -8 and 192 wide, this image overhangs the 176-wide panel by 8 on each side. Its
 		// bottom, at 115 + 64 = 179, sits 13 rows below the panel.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// At x 24 and 128 wide, this image is centred: 24 + 64 = 88, half of 176.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 		RenderSystem.disableBlend();
 	}
 

@@ -80,9 +80,9 @@ public class GenieChatting7Screen extends AbstractContainerScreen<GenieChatting7
 		RenderSystem.defaultBlendFunc();
 		// This image spans x -8..184, which is 8 past each side of the panel. It spans y 115..179,
 		// ending 13 rows below the panel's height of 166.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// The image is centred horizontally: 24 + 128 / 2 = 88.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 		RenderSystem.disableBlend();
 	}
 

@@ -81,9 +81,9 @@ public class GenieChatting8Screen extends AbstractContainerScreen<GenieChatting8
 		RenderSystem.defaultBlendFunc();
 		// This image is 192 wide at x -8, so it extends 8 beyond each side of the panel. It runs
 		// from y 115 to 179, which is 13 rows past the panel's bottom.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
 		// The image is centred: left 24 plus half of 128 gives 88.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
 		RenderSystem.disableBlend();
 	}
 

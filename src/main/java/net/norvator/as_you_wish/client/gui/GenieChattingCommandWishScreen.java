@@ -57,9 +57,9 @@ public class GenieChattingCommandWishScreen extends AbstractContainerScreen<Geni
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/gui_command.png"), this.f_97735_ + 56, this.f_97736_ + -24, 0, 0, 64, 16, 64, 16);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/gui_command.png"), this.f_97735_ + 56, this.f_97736_ - 24, 0, 0, 64, 16, 64, 16);
 		RenderSystem.disableBlend();
 	}
 

@@ -74,7 +74,7 @@ public class RareGenieChatting3VariantScreen extends AbstractContainerScreen<Rar
 		}
 		// The hover box 25..47 by -20..2 covers the star drawn at 27,-18, above the panel's top
 		// edge.
-		if (mouseX > f_97735_ + 24 && mouseX < f_97735_ + 48 && mouseY > f_97736_ + -21 && mouseY < f_97736_ + 3) {
+		if (mouseX > f_97735_ + 24 && mouseX < f_97735_ + 48 && mouseY > f_97736_ - 21 && mouseY < f_97736_ + 3) {
 			guiGraphics.m_280557_(this.f_96547_, Component.m_237115_("gui.as_you_wish.rare_genie_chatting_3_variant.tooltip_this_means_the_wishes_in_here_ar"), mouseX, mouseY);
 		}
 	}
@@ -87,9 +87,9 @@ public class RareGenieChatting3VariantScreen extends AbstractContainerScreen<Rar
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		// This 192-wide strip at -8 overhangs the 176-wide area by 8 pixels on each side.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/star.png"), this.f_97735_ + 27, this.f_97736_ + -18, 0, 0, 16, 16, 16, 16);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/star.png"), this.f_97735_ + 27, this.f_97736_ - 18, 0, 0, 16, 16, 16, 16);
 		RenderSystem.disableBlend();
 	}
 

@@ -74,7 +74,7 @@ public class RareGenieChatting4Screen extends AbstractContainerScreen<RareGenieC
 		}
 		// The area 25..47 by -20..2 sits over the star at 27,-18, which is drawn above the panel's
 		// top.
-		if (mouseX > f_97735_ + 24 && mouseX < f_97735_ + 48 && mouseY > f_97736_ + -21 && mouseY < f_97736_ + 3) {
+		if (mouseX > f_97735_ + 24 && mouseX < f_97735_ + 48 && mouseY > f_97736_ - 21 && mouseY < f_97736_ + 3) {
 			guiGraphics.m_280557_(this.f_96547_, Component.m_237115_("gui.as_you_wish.rare_genie_chatting_4.tooltip_this_means_the_wishes_in_here_ar"), mouseX, mouseY);
 		}
 	}
@@ -88,9 +88,9 @@ public class RareGenieChatting4Screen extends AbstractContainerScreen<RareGenieC
 		RenderSystem.defaultBlendFunc();
 		// This strip is 192 wide at -8, so it reaches 8 pixels past each side of the 176-wide
 		// area.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/star.png"), this.f_97735_ + 27, this.f_97736_ + -18, 0, 0, 16, 16, 16, 16);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/star.png"), this.f_97735_ + 27, this.f_97736_ - 18, 0, 0, 16, 16, 16, 16);
 		RenderSystem.disableBlend();
 	}
 

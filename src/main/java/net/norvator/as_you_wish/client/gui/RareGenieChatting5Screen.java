@@ -74,7 +74,7 @@ public class RareGenieChatting5Screen extends AbstractContainerScreen<RareGenieC
 				guiGraphics.m_280557_(f_96547_, Component.m_237115_("gui.as_you_wish.rare_genie_chatting_5.tooltip_requires_5_xp_levels"), mouseX, mouseY);
 		}
 		// Covers the star drawn at (27,-18), which sits above the frame's top edge.
-		if (mouseX > f_97735_ + 24 && mouseX < f_97735_ + 48 && mouseY > f_97736_ + -21 && mouseY < f_97736_ + 3)
+		if (mouseX > f_97735_ + 24 && mouseX < f_97735_ + 48 && mouseY > f_97736_ - 21 && mouseY < f_97736_ + 3)
 			guiGraphics.m_280557_(f_96547_, Component.m_237115_("gui.as_you_wish.rare_genie_chatting_5.tooltip_this_means_the_wishes_in_here_ar"), mouseX, mouseY);
 		// Three adjacent 24-px cells (55..79, 79..103, 103..127). Strict comparisons exclude the
 		// shared edges, so at most one tooltip shows; at x 79 or 103 none does.
@@ -94,9 +94,9 @@ public class RareGenieChatting5Screen extends AbstractContainerScreen<RareGenieC
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		// 192 px wide and starting at -8, so it overhangs the 176-px frame by 8 px on each side.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/star.png"), this.f_97735_ + 27, this.f_97736_ + -18, 0, 0, 16, 16, 16, 16);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/star.png"), this.f_97735_ + 27, this.f_97736_ - 18, 0, 0, 16, 16, 16, 16);
 		RenderSystem.disableBlend();
 	}
 

@@ -71,7 +71,7 @@ public class RareGenieChatting6Screen extends AbstractContainerScreen<RareGenieC
 				guiGraphics.m_280557_(f_96547_, Component.m_237115_("gui.as_you_wish.rare_genie_chatting_6.tooltip_requires_5_xp_levels"), mouseX, mouseY);
 		}
 		// Covers the star at (27,-18) above the frame; the box spans 24..48 and -21..3.
-		if (mouseX > f_97735_ + 24 && mouseX < f_97735_ + 48 && mouseY > f_97736_ + -21 && mouseY < f_97736_ + 3)
+		if (mouseX > f_97735_ + 24 && mouseX < f_97735_ + 48 && mouseY > f_97736_ - 21 && mouseY < f_97736_ + 3)
 			guiGraphics.m_280557_(f_96547_, Component.m_237115_("gui.as_you_wish.rare_genie_chatting_6.tooltip_this_means_the_wishes_in_here_ar"), mouseX, mouseY);
 	}
 
@@ -84,9 +84,9 @@ public class RareGenieChatting6Screen extends AbstractContainerScreen<RareGenieC
 		RenderSystem.defaultBlendFunc();
 		// Drawn 8 px left of the frame and 192 wide, so it overhangs both sides of the 176-px
 		// frame.
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ + -8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ + -21, 0, 0, 128, 128, 128, 128);
-		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/star.png"), this.f_97735_ + 27, this.f_97736_ + -18, 0, 0, 16, 16, 16, 16);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/chat_genie_1.png"), this.f_97735_ - 8, this.f_97736_ + 115, 0, 0, 192, 64, 192, 64);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/empty_background.png"), this.f_97735_ + 24, this.f_97736_ - 21, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("as_you_wish:textures/screens/star.png"), this.f_97735_ + 27, this.f_97736_ - 18, 0, 0, 16, 16, 16, 16);
 		RenderSystem.disableBlend();
 	}
 
