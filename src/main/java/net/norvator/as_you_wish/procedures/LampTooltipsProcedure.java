@@ -50,13 +50,13 @@ public class LampTooltipsProcedure {
 			}
 			// Only a charge of exactly 0 or 1 adds a line; any other value shows nothing.
 			if (itemstack.m_41784_().m_128459_("charge") == 0) {
-				tooltip.add((Component.m_237113_(("\u00A77Charge: \u00A7c0\u00A7b/1"))));
+				tooltip.add(Component.m_237113_("\u00A77Charge: \u00A7c0\u00A7b/1"));
 			} else if (itemstack.m_41784_().m_128459_("charge") == 1) {
-				tooltip.add((Component.m_237113_(("\u00A77Charge: \u00A7b1/1"))));
+				tooltip.add(Component.m_237113_("\u00A77Charge: \u00A7b1/1"));
 			}
 		} else if (itemstack.m_41720_() == AsYouWishModItems.FAST_LAMP.get()) {
 			// FAST_LAMP always shows infinite charge, and its tag is never touched.
-			tooltip.add((Component.m_237113_(("\u00A77Charge: \u00A7b\u221E/1"))));
+			tooltip.add(Component.m_237113_("\u00A77Charge: \u00A7b\u221E/1"));
 		}
 	}
 }

@@ -98,7 +98,7 @@ public class GreenGenieChattingScreen extends AbstractContainerScreen<GreenGenie
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		// Blending is on so transparent pixels in the PNGs let what is underneath show through.
 		RenderSystem.enableBlend();
-			RenderSystem.defaultBlendFunc();
+		RenderSystem.defaultBlendFunc();
 
 		// These offsets match the button grid built in m_7856_. Moving an image without shifting
 		// the buttons by the same amount misaligns them.
